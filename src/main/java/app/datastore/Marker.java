@@ -1,0 +1,7 @@
+package app.datastore;
+
+/**
+ * Final with no members, so it holds no state.
+ */
+public final class Marker {
+}

@@ -1,0 +1,128 @@
+package app.listing;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.api.PrescriptionRepository;
+import app.net.BaseObserver;
+import app.search.KeywordProvider;
+import app.theme.RecyclerDividers;
+import app.ui.util.CollectionUtils;
+import app.ui.util.MultiStateViewHelper;
+
+import com.ch.medicine.entity.prescription.PrescriptionBean;
+import com.ch.medicine.ui.activity.prescription.PrescriptionDetailActivity;
+import com.ch.medicine.ui.adapter.prescription.PrescriptionAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.kennyc.view.MultiStateView;
+import com.dalbelia.basemodule.mode.PageResult;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 文件描述：中医药方
+ */
+public class PrescriptionSearchFragment extends BaseListFragment {
+    /**
+     * Null before onViewCreated and after onDestroyView, so every callback checks it first.
+     */
+    public PrescriptionAdapter adapter;
+
+    public PrescriptionSearchFragment(KeywordProvider provider) {
+        super(provider);
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
+        initRecyclerView();
+    }
+
+    @Override
+    public void loadPage(int page, String keyword) {
+        super.loadPage(page, keyword);
+        // Asks for 20 items per page.
+        PrescriptionRepository.searchPrescriptions(this, 20, page, keyword, new BaseObserver<PageResult<PrescriptionBean>>() {
+            @Override
+            public void onSubscribe(@NonNull Disposable disposable) {
+                super.onSubscribe(disposable);
+                // Keeps the latest subscription on the fragment; each loadPage call replaces the
+                // previous one.
+                PrescriptionSearchFragment.this.disposable = disposable;
+            }
+
+            @Override
+            public void onFailure(int status, Throwable throwable) {
+                // True only while items are already listed; false once the view is gone.
+                boolean error = adapter != null && CollectionUtils.isNotEmpty(adapter.getData());
+                handleError(error, throwable);
+            }
+
+            @Override
+            public void onSuccess(PageResult<PrescriptionBean> result) {
+                // True only when this page returned items; a null result or empty list adds
+                // nothing.
+                boolean hasNext = result != null && CollectionUtils.isNotEmpty(result.getList());
+                boolean pageState = adapter != null && CollectionUtils.isNotEmpty(adapter.getData());
+                // Gets true when this page or earlier pages produced items, so an empty later page
+                // still counts as having data.
+                handlePageResult(result, page, hasNext || pageState);
+                // The response can arrive after onDestroyView has nulled the adapter.
+                if (adapter != null) {
+                    adapter.setKeyword(keyword);
+                    if (hasNext) adapter.addData(result.getList());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        if (adapter != null) {
+            // Nothing is shown or requested when the view has no adapter.
+            MultiStateViewHelper.switchViewState(binding.multiStateView, MultiStateView.ViewState.LOADING);
+            // Reloads with the page and keyword fields as they stand after super.onRefresh.
+            loadPage(page, keyword);
+        }
+    }
+
+    @Override
+    public void resetState() {
+        super.resetState();
+        if (adapter != null) {
+            // Clears the highlight keyword; the list is replaced only when it holds items.
+            adapter.setKeyword(null);
+            if (CollectionUtils.isNotEmpty(adapter.getData())) {
+                adapter.setList(null);
+            }
+        }
+    }
+
+    /**
+     * Needs binding, so it must run after super.onViewCreated.
+     */
+    public final void initRecyclerView() {
+        adapter = new PrescriptionAdapter();
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        RecyclerDividers.addDefaultDivider(binding.recyclerView);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(this.adapter);
+    }
+
+    private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        // Position indexes the field adapter, which holds PrescriptionBean items.
+        PrescriptionBean prescriptionBean = this.adapter.getItem(position);
+        PrescriptionDetailActivity.start(context, prescriptionBean.getPrescriptionId(), prescriptionBean.getTitle());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after super so late responses hit the null checks.
+        this.binding = null;
+        this.adapter = null;
+    }
+}

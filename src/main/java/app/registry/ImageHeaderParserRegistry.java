@@ -1,0 +1,24 @@
+package app.registry;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ImageHeaderParserRegistry {
+  public final List<ImageHeaderParser> parsers = new ArrayList<>();
+
+  /**
+   * Returns the backing list itself, so later addParser calls change what callers already hold.
+   */
+  @NonNull
+  public synchronized List<ImageHeaderParser> getParsers() {
+    return parsers;
+  }
+
+  public synchronized void addParser(@NonNull ImageHeaderParser parser) {
+    parsers.add(parser);
+  }
+}

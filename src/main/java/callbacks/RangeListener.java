@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface RangeListener {
+    void onRangeChanged(int start, int end);
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface TextProvider {
+    String getLabel(int position);
+}

@@ -1,0 +1,107 @@
+package com.ch.medicine.ui.fragment.search;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base.BaseBindingFragment;
+
+import com.ch.medicine.entity.search.SearchRelateWordBean;
+import com.ch.medicine.ui.adapter.search.SearchRelateWordAdapter;
+
+import java.util.List;
+
+import app.binding.RefreshListBinding4;
+
+import app.ui.util.CollectionUtils;
+import app.ui.util.KeyboardHelper;
+import app.ui.util.RefreshHelper;
+
+import app.theme.RecyclerDividers;
+
+/**
+ * Shows related-word suggestions for the current search. Clicks and refresh events reach the
+ * hosting activity only if it implements SearchHost; otherwise they are ignored.
+ */
+public class SearchRelateWordFragment extends BaseBindingFragment<RefreshListBinding4> {
+
+    public List<SearchRelateWordBean> relateWords;
+    public SearchRelateWordAdapter adapter;
+
+    public interface SearchHost {
+        void updateInputVisible(boolean show);
+
+        void onBackCall();
+
+        void setSearchText(String word);
+
+        void onItemClick(SearchRelateWordBean word);
+    }
+
+    /**
+     * Old suggestions are cleared before the new keyword is set, so the list never pairs results
+     * with a different keyword.
+     */
+    public void resetAdapter(String word) {
+        clearData();
+        adapter.setKeyword(word);
+    }
+
+    @Override
+    public void initView(View view) {
+        initTitle();
+        initRecycler();
+    }
+
+    public final void initRecycler() {
+        adapter = new SearchRelateWordAdapter();
+        adapter.setOnItemClickListener((quickAdapter, view, position) ->
+                handleRelatedWordClick(position)
+        );
+
+        RecyclerDividers.addDefaultDivider(binding.recyclerView);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.recyclerView.setAdapter(adapter);
+
+    }
+
+    public final void initTitle() {
+        // The refresh listener calls the host's onBackCall.
+        RefreshHelper.setupRefreshLayout(binding.refreshLayout, event -> {
+            if (activity instanceof SearchHost) {
+                ((SearchHost) activity).onBackCall();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+        if (relateWords != null) relateWords.clear();
+    }
+
+    public final void handleRelatedWordClick(int position) {
+        // The item is read before clearData empties the adapter. In the other order the position
+        // would point into an empty list.
+        SearchRelateWordBean word = adapter.getItem(position);
+        clearData();
+        if (activity instanceof SearchHost) {
+            KeyboardHelper.hideSoftKeyboard(activity);
+            ((SearchHost) activity).updateInputVisible(false);
+            ((SearchHost) activity).setSearchText(word.getTitle());
+            ((SearchHost) activity).onItemClick(word);
+        }
+    }
+
+    public void clearData() {
+        if (relateWords != null) relateWords.clear();
+        adapter.setKeyword(null);
+        // setList(null) is skipped when the adapter already holds no items.
+        if (CollectionUtils.isNotEmpty(adapter.getData()))
+            adapter.setList(null);
+    }
+
+
+}

@@ -1,0 +1,158 @@
+package com.ch.medicine.ui.weight;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.QuadGridBinding;
+
+import app.dialog.DebouncedClickListener;
+
+/**
+ * A bottom bar of four tappable cells, each forwarding to one BottomNavCallback method. Theme and
+ * collect state are kept here so the icons can be redrawn.
+ */
+public class CustomDetailBottomNavRoot extends ConstraintLayout {
+    public QuadGridBinding binding;
+    public BottomNavCallback callback;
+    /**
+     * Starts true to match the background set in initView, so setSwitchTheme(true) on a new view
+     * changes nothing.
+     */
+    public boolean darkTheme = true;
+    /**
+     * Kept so a theme switch redraws the collect icon in its current state.
+     */
+    public boolean collected;
+
+    public interface BottomNavCallback {
+        void onPdfAction();
+        void onNoteAction();
+        void onSpeechAction();
+        void onCollectAction();
+    }
+
+    public CustomDetailBottomNavRoot(@NonNull Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public CustomDetailBottomNavRoot(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public CustomDetailBottomNavRoot(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    public final void initView(Context context) {
+        binding = QuadGridBinding.bind(LayoutInflater.from(context).inflate(2131492957, this, true));
+
+        bindClicks();
+        setBackgroundResource(2131165560);
+    }
+
+    public QuadGridBinding getBinding() {
+        return binding;
+    }
+
+    public final void bindClicks() {
+        // One debounced listener serves all four cells and tells them apart by view identity:
+        // layout4 gives PDF, layout3 note, layout2 speech, layout1 collect.
+        DebouncedClickListener listener = new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View v) {
+                // Taps made before setCallback are dropped.
+                if (callback == null) return;
+
+                if (v == binding.layout4) {
+                    callback.onPdfAction();
+                } else if (v == binding.layout3) {
+                    callback.onNoteAction();
+                } else if (v == binding.layout2) {
+                    callback.onSpeechAction();
+                } else if (v == binding.layout1) {
+                    callback.onCollectAction();
+                }
+            }
+        };
+
+        binding.layout4.setOnClickListener(listener);
+        binding.layout3.setOnClickListener(listener);
+        binding.layout2.setOnClickListener(listener);
+        binding.layout1.setOnClickListener(listener);
+    }
+
+    public void setCallback(BottomNavCallback callback) {
+        this.callback = callback;
+    }
+
+
+    public void setSwitchTheme(boolean darkTheme) {
+        // Calls with an unchanged theme do nothing, so repeated calls do not reset the resources.
+        if (this.darkTheme != darkTheme) {
+            this.darkTheme = darkTheme;
+            // The same colour goes to all four labels. The dark theme gets "#2D2D2D" and the light
+            // theme gets "#E2E2E2".
+            int colorInt = Color.parseColor(darkTheme ? "#2D2D2D" : "#E2E2E2");
+
+            if (darkTheme) {
+                setBackgroundResource(2131165560);
+                binding.image4.setImageResource(2131165327);
+                binding.text4.setText(2131820675);
+                binding.image2.setImageResource(2131165328);
+                binding.image3.setImageResource(2131165329);
+                setCollectIcon(true, collected);
+            } else {
+                setBackgroundResource(2131165561);
+                binding.image4.setImageResource(2131165331);
+                binding.text4.setText(2131820676);
+                binding.image2.setImageResource(2131165330);
+                binding.image3.setImageResource(2131165332);
+                setCollectIcon(false, collected);
+            }
+            binding.text4.setTextColor(colorInt);
+            binding.text2.setTextColor(colorInt);
+            binding.text3.setTextColor(colorInt);
+            binding.text1.setTextColor(colorInt);
+        }
+    }
+
+    public void setCollectBtn(boolean hasCollect) {
+        // Stored before the icon is drawn, so a later setSwitchTheme shows the same state.
+        collected = hasCollect;
+        binding.text1.setText(hasCollect ? 2131820660 : 2131820659);
+        setCollectIcon(darkTheme, hasCollect);
+    }
+
+    /**
+     * The darkTheme parameter shadows the field, and the passed value is used. The collected icon
+     * is the same in both themes; only the uncollected icon differs.
+     */
+    public final void setCollectIcon(boolean darkTheme, boolean hasCollect) {
+        if (darkTheme) {
+            binding.image1.setImageResource(hasCollect ? 2131165305 : 2131165314);
+        } else {
+            binding.image1.setImageResource(hasCollect ? 2131165305 : 2131165315);
+        }
+    }
+
+    public void setBtnClickEnable(boolean isEnable) {
+        if (binding != null) {
+            binding.layout3.setClickable(isEnable);
+            binding.layout4.setClickable(isEnable);
+            binding.layout1.setClickable(isEnable);
+            binding.layout2.setClickable(isEnable);
+        }
+    }
+
+
+}

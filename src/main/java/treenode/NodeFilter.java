@@ -1,0 +1,12 @@
+package treenode;
+
+import com.dorvalin.treeview.model.NodeModel;
+
+public final class NodeFilter<E> {
+    /**
+     * Returns false for every filter and node, so each visitor's mmmmb returns false.
+     */
+    public static boolean accept(NodeModel.zzzmpzz_2 filter, NodeModel obj) {
+        return false;
+    }
+}
