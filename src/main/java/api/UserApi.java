@@ -1,29 +1,29 @@
 package api;
 
-import http.FieldMap;
-import http.HttpMethod;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.dalbelia.basemodule.mode.HttpResult;
 import com.dalbelia.basemodule.mode.LoginBean;
 
 import java.util.Map;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * 用户相关接口
  */
 public interface UserApi {
 
-    @HttpMethod("api/users/wxUserLogin")
-    ApiCall<HttpResult<LoginBean>> wxLogin();
+    @POST("api/users/wxUserLogin")
+    Observable<HttpResult<LoginBean>> wxLogin();
 
-    @HttpMethod("api/users/userLogout")
-    ApiCall<HttpResult<Object>> logout(@FieldMap Map<String, Object> map);
+    @POST("api/users/userLogout")
+    Observable<HttpResult<Object>> logout(@Body Map<String, Object> map);
 
     /**
      * This uses the same endpoint as wxLogin, but sends the map's entries as fields.
      */
-    @HttpMethod("api/users/wxUserLogin")
-    ApiCall<HttpResult<LoginBean>> wxLoginWithParams(@FieldMap Map<String, Object> map);
+    @POST("api/users/wxUserLogin")
+    Observable<HttpResult<LoginBean>> wxLoginWithParams(@Body Map<String, Object> map);
 }

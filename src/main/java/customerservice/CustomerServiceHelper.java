@@ -15,9 +15,9 @@ import java.util.Random;
 
 import app.ui.util.LoginChecker;
 
-import lifecycle.LifecycleCallback;
+import app.lifecycle.LifecycleCallback;
 
-import user.UserSession;
+import com.dalbelia.basemodule.utils.UserCache;
 
 /**
  * 客服
@@ -35,7 +35,7 @@ public class CustomerServiceHelper implements KfHelp.ICallback, LifecycleCallbac
      * 获取用户
      */
     public final LoginBean getLoginUser() {
-        final LoginBean loginBean = UserSession.getLoginBean();
+        final LoginBean loginBean = UserCache.getCurrentUser();
         return loginBean;
     }
 

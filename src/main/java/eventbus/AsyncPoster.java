@@ -5,7 +5,7 @@ import java.util.logging.Level;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Drains its queue on a single task at a time on the EventBus executor, calling subscribers one
+ * Drains its queue on a single task at a time on the shared Poster executor, calling subscribers one
  * after another.
  */
 public final class AsyncPoster implements Runnable, Poster {
@@ -28,7 +28,7 @@ public final class AsyncPoster implements Runnable, Poster {
             // run.
             if (!executing) {
                 executing = true;
-                eventBus.getExecutorService().execute(this);
+                Poster.EXECUTOR.execute(this);
             }
         }
     }
@@ -51,7 +51,7 @@ public final class AsyncPoster implements Runnable, Poster {
                             }
                         }
                     }
-                    eventBus.invokeSubscriber(pendingPost);
+                    PendingPost.invokeSubscriber(eventBus, pendingPost);
                 }
             } catch (InterruptedException e) {
                 eventBus.getLogger().log(Level.WARNING, Thread.currentThread().getName() + " was interruppted", e);

@@ -46,7 +46,7 @@ public class EventBusHandler extends Handler implements Poster {
                     }
                 }
 
-                eventBus.invokeSubscriber(pendingPost);
+                PendingPost.invokeSubscriber(eventBus, pendingPost);
                 long timeInMethod = SystemClock.uptimeMillis() - started;
                 // Hand the rest of the queue to a new message once the time slice is used up.
                 if (timeInMethod >= (long) maxMillisInOwnThread) {

@@ -4,7 +4,7 @@ public class LogUtil {
 
     public static boolean enabled;
 
-    public static void debug(String tag, Object... args) {
+    public static void d(String tag, Object... args) {
         if (enabled) {
             format(tag, args);
         }

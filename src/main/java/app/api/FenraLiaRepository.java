@@ -12,8 +12,8 @@ import app.network.ConsiliaApi;
 import app.net.ApiClient;
 import app.net.BaseObserver;
 
-import app.rx.IoSchedulers;
-import app.rx.android.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.rx.android.AndroidSchedulers;
 
 import app.ui.util.CollectionUtils;
 import app.ui.util.EventBusUtil;
@@ -56,8 +56,8 @@ public class FenraLiaRepository {
         paramMap.put("pageNum", pageNum);
         ApiClient.getInstance().createService(ConsiliaApi.class)
                 .getCollectionPage(paramMap)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(collector);
     }
@@ -81,8 +81,8 @@ public class FenraLiaRepository {
         paramMap.put("keyword", keyword);
         ApiClient.getInstance().createService(ConsiliaApi.class)
                 .searchConsiliaPage(paramMap)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(collector);
     }
@@ -97,8 +97,8 @@ public class FenraLiaRepository {
         // Takes no parameters. Results are passed through unchanged.
         ApiClient.getInstance().createService(ConsiliaApi.class)
                 .getDepartmentList()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(collector);
     }
@@ -117,8 +117,8 @@ public class FenraLiaRepository {
         ApiClient.getInstance().createService(ConsiliaApi.class)
                 .getDepartmentChildrenPage(paramMap)
                 .map(FenraLiaRepository::groupDiseasesByInitials)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(collector);
     }
@@ -165,8 +165,8 @@ public class FenraLiaRepository {
         ApiClient.getInstance().createService(ConsiliaApi.class)
                 .getAuthorList()
                 .map(FenraLiaRepository::processDoctorList)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(collector);
     }
@@ -232,8 +232,8 @@ public class FenraLiaRepository {
         ApiClient.getInstance().createService(ConsiliaApi.class)
                 .getConsiliaDetails(paramMap)
                 .doOnNext(FenraLiaRepository::processCaseDetail)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(collector);
     }
@@ -356,8 +356,8 @@ public class FenraLiaRepository {
         ApiClient.getInstance().createService(ConsiliaApi.class)
                 .addCollection(paramMap)
                 .doOnNext(result -> postCollectCaseEvent(caseId, isAdd, result))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(collector);
     }

@@ -72,10 +72,10 @@ public class HotKeywordRepository {
         params.put("type", category);
         ApiClient.getInstance().createService(HotKeywordApi.class)
                 .getSearchHotByType(params)
-                .zbzbbbbb(HotKeywordRepository::dedupeKeywordResult)
-                .mmppz(pmmmbbzmp.zzzmpzz_2.zzzmpzz())
-                .mmzmppmm(zzbm.zzzmpzz_2.zzzmpzz())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .doOnNext(HotKeywordRepository::dedupeKeywordResult)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
 }

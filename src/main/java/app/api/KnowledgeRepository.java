@@ -62,10 +62,10 @@ public class KnowledgeRepository {
         params.put("id", id);
         ApiClient.getInstance().createService(TcmKnowledgeApi.class)
                 .getDetails(params)
-                .zbzbbbbb(KnowledgeRepository::stripContentHtml)
-                .mmppz(pmmmbbzmp.zzzmpzz_2.zzzmpzz())
-                .mmzmppmm(zzbm.zzzmpzz_2.zzzmpzz())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .doOnNext(KnowledgeRepository::stripContentHtml)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
 
@@ -80,10 +80,10 @@ public class KnowledgeRepository {
         params.put("type", collect ? 1 : 0);
         ApiClient.getInstance().createService(TcmKnowledgeApi.class)
                 .addCollection(params)
-                .zbzbbbbb(httpResult -> onCollectStateChanged(id, collect, httpResult))
-                .mmppz(pmmmbbzmp.zzzmpzz_2.zzzmpzz())
-                .mmzmppmm(zzbm.zzzmpzz_2.zzzmpzz())
-                .zzzmpzz(AutoDispose.<HttpResult<Object>>autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .doOnNext(httpResult -> onCollectStateChanged(id, collect, httpResult))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.<HttpResult<Object>>autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
 
@@ -111,9 +111,9 @@ public class KnowledgeRepository {
         params.put("keyword", keyword);
         ApiClient.getInstance().createService(TcmKnowledgeApi.class)
                 .getSearchOneTermListPage(params)
-                .mmppz(pmmmbbzmp.zzzmpzz_2.zzzmpzz())
-                .mmzmppmm(zzbm.zzzmpzz_2.zzzmpzz())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
 
@@ -129,9 +129,9 @@ public class KnowledgeRepository {
         params.put("keyword", keyword);
         ApiClient.getInstance().createService(TcmKnowledgeApi.class)
                 .getSearchTwoTermListPage(params)
-                .mmppz(pmmmbbzmp.zzzmpzz_2.zzzmpzz())
-                .mmzmppmm(zzbm.zzzmpzz_2.zzzmpzz())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
 
@@ -146,9 +146,9 @@ public class KnowledgeRepository {
         params.put("keyword", keyword);
         ApiClient.getInstance().createService(TcmKnowledgeApi.class)
                 .getListPage(params)
-                .mmppz(pmmmbbzmp.zzzmpzz_2.zzzmpzz())
-                .mmzmppmm(zzbm.zzzmpzz_2.zzzmpzz())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
 
@@ -161,9 +161,9 @@ public class KnowledgeRepository {
         params.put("keyword", keyword);
         ApiClient.getInstance().createService(TcmKnowledgeApi.class)
                 .getDiscriminateTermTypeList(params)
-                .mmppz(pmmmbbzmp.zzzmpzz_2.zzzmpzz())
-                .mmzmppmm(zzbm.zzzmpzz_2.zzzmpzz())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
 
@@ -178,10 +178,10 @@ public class KnowledgeRepository {
         params.put("pageNum", pageNum);
         ApiClient.getInstance().createService(TcmKnowledgeApi.class)
                 .getCollectionPage(params)
-                .zbzbbbbb(KnowledgeRepository::stripCollectBlurbHtml)
-                .mmppz(pmmmbbzmp.zzzmpzz_2.zzzmpzz())
-                .mmzmppmm(zzbm.zzzmpzz_2.zzzmpzz())
-                .zzzmpzz(AutoDispose.<HttpResult<PageResult<TcmKnowledgeCollectBean>>>autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .doOnNext(KnowledgeRepository::stripCollectBlurbHtml)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.<HttpResult<PageResult<TcmKnowledgeCollectBean>>>autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
 
@@ -210,9 +210,9 @@ public class KnowledgeRepository {
                                         BaseObserver<PageResult<TcmKnowledge>> observer) {
         ApiClient.getInstance().createService(TcmKnowledgeApi.class)
                 .getTcmTheoryList()
-                .mmppz(pmmmbbzmp.zzzmpzz_2.zzzmpzz())
-                .mmzmppmm(zzbm.zzzmpzz_2.zzzmpzz())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
 
@@ -224,10 +224,10 @@ public class KnowledgeRepository {
                                               BaseObserver<List<Object>> observer) {
         ApiClient.getInstance().createService(TcmKnowledgeApi.class)
                 .getDiagnoseList()
-                .zpzzpbbzm(KnowledgeRepository::flattenKnowledgeList)
-                .mmppz(pmmmbbzmp.zzzmpzz_2.zzzmpzz())
-                .mmzmppmm(zzbm.zzzmpzz_2.zzzmpzz())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .map(KnowledgeRepository::flattenKnowledgeList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
 
@@ -274,9 +274,9 @@ public class KnowledgeRepository {
         params.put("pageNum", pageNum);
         ApiClient.getInstance().createService(TcmKnowledgeApi.class)
                 .getExperiencePage(params)
-                .mmppz(pmmmbbzmp.zzzmpzz_2.zzzmpzz())
-                .mmzmppmm(zzbm.zzzmpzz_2.zzzmpzz())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
 
@@ -284,9 +284,9 @@ public class KnowledgeRepository {
                                               BaseObserver<PageResult<TcmKnowledge>> observer) {
         ApiClient.getInstance().createService(TcmKnowledgeApi.class)
                 .getTermTypeList()
-                .mmppz(pmmmbbzmp.zzzmpzz_2.zzzmpzz())
-                .mmzmppmm(zzbm.zzzmpzz_2.zzzmpzz())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
 }

@@ -10,8 +10,8 @@ import app.net.BaseObserver;
 
 import app.network.PrescriptionApi;
 
-import app.rx.IoSchedulers;
-import app.rx.android.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.rx.android.AndroidSchedulers;
 
 import app.ui.util.CollectionUtils;
 import app.ui.util.EventBusUtil;
@@ -56,8 +56,8 @@ public class PrescriptionRepository {
         ApiClient.getInstance().createService(PrescriptionApi.class)
                 .getClassicalPrescriptionPage(paramMap)
                 .doOnNext(PrescriptionRepository::processPrescriptionPage)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
@@ -101,8 +101,8 @@ public class PrescriptionRepository {
         // No doOnNext step, so provenance text in this page is returned unformatted.
         ApiClient.getInstance().createService(PrescriptionApi.class)
                 .getCollectionPage(paramMap)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
@@ -117,8 +117,8 @@ public class PrescriptionRepository {
         // Takes no parameters. The result reaches the observer without any post-processing.
         ApiClient.getInstance().createService(PrescriptionApi.class)
                 .getEffectTypeList()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
@@ -137,8 +137,8 @@ public class PrescriptionRepository {
         ApiClient.getInstance().createService(PrescriptionApi.class)
                 .getEffectTypeChildrenList(paramMap)
                 .map(PrescriptionRepository::flattenEfficacies)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
@@ -207,8 +207,8 @@ public class PrescriptionRepository {
         ApiClient.getInstance().createService(PrescriptionApi.class)
                 .getSearchPrescriptionPage(paramMap)
                 .doOnNext(PrescriptionRepository::processSearchResult)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
@@ -226,8 +226,8 @@ public class PrescriptionRepository {
         ApiClient.getInstance().createService(PrescriptionApi.class)
                 .getPrescriptionDetails(paramMap)
                 .doOnNext(PrescriptionRepository::processPrescriptionDetail)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }
@@ -333,8 +333,8 @@ public class PrescriptionRepository {
         ApiClient.getInstance().createService(PrescriptionApi.class)
                 .addCollection(paramMap)
                 .doOnNext(result -> postCollectPrescriptionEvent(prescriptionId, isAdd, result))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(observer);
     }

@@ -1,11 +1,11 @@
 package app.base;
 
-import app.request.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * An ApiCall tagged with a key that is fixed at construction.
  */
-public abstract class KeyedBase<K, T> extends ApiCall<T> {
+public abstract class KeyedBase<K, T> extends Observable<T> {
     public final K key;
 
     public KeyedBase(K key) {

@@ -4,7 +4,7 @@ import com.selvelio.baselibrary2.base_model.entity.appconfiginfo.AppUpdateInfoBe
 import com.selvelio.baselibrary2.base_model.entity.appconfiginfo.ConfigDataResult;
 
 import app.settings.UrlConfig;
-import base.ContactConfig;
+import config.ContactConfig;
 
 /**
  * 本地缓存服务器配置项

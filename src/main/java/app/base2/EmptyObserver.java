@@ -3,7 +3,7 @@ package app.base2;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Ignores every event, errors included, for subscriptions whose results are not needed.

@@ -28,7 +28,7 @@ public final class DetailPageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeConstraintLayout layoutOne;
+  public final ShapeConstraintLayout shapeLayoutOne;
 
   @NonNull
   public final ConstraintLayout layoutTwo;
@@ -40,7 +40,7 @@ public final class DetailPageBinding implements ViewBinding {
   public final ConstraintLayout layoutFour;
 
   @NonNull
-  public final ShapeConstraintLayout layoutFive;
+  public final ShapeConstraintLayout shapeLayoutFive;
 
   @NonNull
   public final AppCompatImageView imageOne;
@@ -114,11 +114,11 @@ public final class DetailPageBinding implements ViewBinding {
       @NonNull AppCompatTextView textNine, @NonNull AppCompatTextView textTen,
       @NonNull ShapeTextView shapeTextView) {
     this.rootView = rootView;
-    this.layoutOne = layoutOne;
+    this.shapeLayoutOne = layoutOne;
     this.layoutTwo = layoutTwo;
     this.layoutThree = layoutThree;
     this.layoutFour = layoutFour;
-    this.layoutFive = layoutFive;
+    this.shapeLayoutFive = layoutFive;
     this.imageOne = imageOne;
     this.avatarImage = avatarImage;
     this.imageTwo = imageTwo;

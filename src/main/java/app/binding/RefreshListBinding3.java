@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.ch.medicine.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,12 @@ public final class RefreshListBinding3 implements ViewBinding {
     @NonNull
     public final MultiStateView stateView;
 
+    /**
+     * The same view as stateView, under the name some collect pages use.
+     */
+    @NonNull
+    public final MultiStateView multiStateView;
+
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
@@ -35,6 +42,7 @@ public final class RefreshListBinding3 implements ViewBinding {
             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.stateView = stateView;
+        this.multiStateView = stateView;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
     }

@@ -15,12 +15,12 @@ import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of R.layout.refresh_list5. stateView and altStateView always hold the same root
+ * Holds the views of R.layout.refresh_list5. multiStateView and altStateView always hold the same root
  * object.
  */
 public final class RefreshListBinding5 implements ViewBinding {
     @NonNull
-    public final MultiStateView stateView;
+    public final MultiStateView multiStateView;
 
     @NonNull
     public final MultiStateView altStateView;
@@ -33,7 +33,7 @@ public final class RefreshListBinding5 implements ViewBinding {
 
     public RefreshListBinding5(@NonNull MultiStateView stateView, @NonNull MultiStateView altStateView,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
-        this.stateView = stateView;
+        this.multiStateView = stateView;
         this.altStateView = altStateView;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
@@ -42,7 +42,7 @@ public final class RefreshListBinding5 implements ViewBinding {
     @Override
     @NonNull
     public MultiStateView getRoot() {
-        return stateView;
+        return multiStateView;
     }
 
     @NonNull

@@ -38,7 +38,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final LinearLayoutCompat contentLayout;
+  public final LinearLayoutCompat headerLayout;
 
   @NonNull
   public final MultiStateView stateView;
@@ -76,7 +76,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
     this.bottomNav = bottomNav;
     this.searchView = searchView;
     this.imageView = imageView;
-    this.contentLayout = contentLayout;
+    this.headerLayout = contentLayout;
     this.stateView = stateView;
     this.scrollView = scrollView;
     this.titleBar = titleBar;

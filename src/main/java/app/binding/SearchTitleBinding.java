@@ -28,7 +28,7 @@ public final class SearchTitleBinding implements ViewBinding {
     public final LinearLayoutCompat rootLayout;
 
     @NonNull
-    public final CustomDetailBottomNavRoot bottomNavRoot;
+    public final CustomDetailBottomNavRoot bottomNav;
 
     @NonNull
     public final CommonInputSearchView searchView;
@@ -54,7 +54,7 @@ public final class SearchTitleBinding implements ViewBinding {
             @NonNull MultiStateView stateView, @NonNull RecyclerView recyclerView,
             @NonNull TitleBarView titleBar, @NonNull CustomVipLockView vipLockView) {
         this.rootLayout = rootLayout;
-        this.bottomNavRoot = bottomNavRoot;
+        this.bottomNav = bottomNavRoot;
         this.searchView = searchView;
         this.imageView = imageView;
         this.stateView = stateView;

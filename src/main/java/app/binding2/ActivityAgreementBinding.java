@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 
 /**
  * Holds the views of dialog_agreement: a ScrollView, a title, content text and two buttons. The
@@ -24,16 +24,16 @@ public final class DialogAgreementBinding implements ViewBinding {
   public final ShapeConstraintLayout rootView;
 
   @NonNull
-  public final ScrollView scv;
+  public final ScrollView scrollView;
 
   @NonNull
-  public final AppCompatTextView tvCancelBtn;
+  public final AppCompatTextView cancelButton;
 
   @NonNull
-  public final ShapeTextView tvConfirmBtn;
+  public final ShapeTextView confirmButton;
 
   @NonNull
-  public final AppCompatTextView tvContent;
+  public final AppCompatTextView contentText;
 
   @NonNull
   public final AppCompatTextView tvTitle;
@@ -43,10 +43,10 @@ public final class DialogAgreementBinding implements ViewBinding {
       @NonNull ShapeTextView tvConfirmBtn, @NonNull AppCompatTextView tvContent,
       @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.scv = scv;
-    this.tvCancelBtn = tvCancelBtn;
-    this.tvConfirmBtn = tvConfirmBtn;
-    this.tvContent = tvContent;
+    this.scrollView = scv;
+    this.cancelButton = tvCancelBtn;
+    this.confirmButton = tvConfirmBtn;
+    this.contentText = tvContent;
     this.tvTitle = tvTitle;
   }
 

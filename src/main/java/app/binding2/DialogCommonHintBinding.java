@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 
 /**
  * Holds the views of dialog_common_hint, found once so callers need no findViewById. Field names

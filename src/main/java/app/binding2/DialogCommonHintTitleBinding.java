@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 
 /**
  * Holds the views of dialog_common_hint_title, which has a title above the content and two
@@ -22,25 +22,25 @@ public final class DialogCommonHintTitleBinding implements ViewBinding {
   public final ShapeConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView tvCancelBtn;
+  public final AppCompatTextView cancelButton;
 
   @NonNull
-  public final AppCompatTextView tvConfirmBtn;
+  public final AppCompatTextView confirmButton;
 
   @NonNull
-  public final AppCompatTextView tvContent;
+  public final AppCompatTextView contentText;
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView titleText;
 
   public DialogCommonHintTitleBinding(@NonNull ShapeConstraintLayout rootView,
       @NonNull AppCompatTextView tvCancelBtn, @NonNull AppCompatTextView tvConfirmBtn,
       @NonNull AppCompatTextView tvContent, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.tvCancelBtn = tvCancelBtn;
-    this.tvConfirmBtn = tvConfirmBtn;
-    this.tvContent = tvContent;
-    this.tvTitle = tvTitle;
+    this.cancelButton = tvCancelBtn;
+    this.confirmButton = tvConfirmBtn;
+    this.contentText = tvContent;
+    this.titleText = tvTitle;
   }
 
   @Override

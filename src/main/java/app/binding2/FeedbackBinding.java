@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
 public final class FeedbackBinding implements ViewBinding {

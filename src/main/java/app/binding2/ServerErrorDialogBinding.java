@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeButton;
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 
 public final class ServerErrorDialogBinding implements ViewBinding {
   @NonNull

@@ -2,9 +2,9 @@ package app.feedback;
 
 import com.dalbelia.basemodule.mode.HttpResult;
 
-import http.ApiPath;
-import http.ParamMap;
-import network.ApiCall;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public interface FeedbackApi {
      * 意见反馈
      *
      */
-    @ApiPath("api/feedback/feedback")
-    ApiCall<HttpResult<Object>> submitFeedback(@ParamMap Map<String, Object> params);
+    @POST("api/feedback/feedback")
+    Observable<HttpResult<Object>> submitFeedback(@Body Map<String, Object> params);
 
 }

@@ -50,8 +50,8 @@ public class DepartmentFragment extends BaseBindingLazyFragment<MultiStateListBi
     public StickyHeaderDecoration itemDecoration;
 
     @Override
-    public void viewCreated(View view) {
-        super.viewCreated(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         initDepartmentList();
         initDiseaseList();
         initInitialList();
@@ -231,7 +231,7 @@ public class DepartmentFragment extends BaseBindingLazyFragment<MultiStateListBi
     private void onDiseaseItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, View view, int position) {
         DiseaseBean diseaseBean = diseaseAdapter.getItem(position);
         // Opens the search with the disease title as the query.
-        SearchFenraLiaActivity.start(context, null, diseaseBean.getTitle());
+        SearchFenraLiaActivity.launch(context, null, diseaseBean.getTitle());
     }
 
     private void onDepartmentItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -66,7 +66,7 @@ public class FenraLiaDoctorFragment extends BaseBindingLazyFragment<MultiStateLi
     private void onDoctorItemClick(BaseQuickAdapter adapter, View v, int position) {
         DoctorItemBean item = doctorAdapter.getItem(position);
         // A tapped doctor opens search with the doctor's name as the keyword.
-        SearchFenraLiaActivity.startWithKeyword(context, item.getName(), null);
+        SearchFenraLiaActivity.launch(context, item.getName(), null);
     }
 
     public final StickyHeaderDecoration createItemDecoration() {
@@ -101,8 +101,8 @@ public class FenraLiaDoctorFragment extends BaseBindingLazyFragment<MultiStateLi
                 }
             }
         })
-                .setHeight(DensityUtil.dip2px(30))
-                .setBackgroundColor(Color.parseColor("#f7f7f7"))
+                .setGroupHeight(DensityUtil.dip2px(30))
+                .setGroupBackground(Color.parseColor("#f7f7f7"))
                 .setSticky(true)
                 .build();
         return itemDecoration;
@@ -142,7 +142,7 @@ public class FenraLiaDoctorFragment extends BaseBindingLazyFragment<MultiStateLi
         binding = null;
         // The decoration is released and dropped so the next view creation builds a fresh one.
         if (itemDecoration != null) {
-            itemDecoration.release();
+            itemDecoration.clearCache();
             itemDecoration = null;
         }
     }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import util.DensityUtils;
+import display.DensityUtils;
 
 /**
  * Course video page: it loads the category list lazily, then builds the indicator and pager from
@@ -79,8 +79,8 @@ public class CourseVideoFragment extends BaseBindingLazyFragment<IndicatorPagerB
         // With more than four tabs the bar scrolls with 8dp side padding. With four or fewer, the
         // tabs share the width evenly.
         if (tab.size() > 4) {
-            commonNavigator.setLeftPadding(DensityUtils.dp2px(context, 8.0F));
-            commonNavigator.setRightPadding(DensityUtils.dp2px(context, 8.0F));
+            commonNavigator.setLeftPadding(DensityUtils.dpToPx(context, 8.0F));
+            commonNavigator.setRightPadding(DensityUtils.dpToPx(context, 8.0F));
             commonNavigator.setAdjustMode(false);
         } else {
             commonNavigator.setAdjustMode(true);
@@ -97,7 +97,7 @@ public class CourseVideoFragment extends BaseBindingLazyFragment<IndicatorPagerB
                 public int getIntrinsicWidth() {
                     // A ColorDrawable with no color set draws nothing, so only its 25dp intrinsic
                     // width matters; it spaces the tabs apart.
-                    return DensityUtils.dp2px(context, 25.0);
+                    return DensityUtils.dpToPx(context, 25.0);
                 }
             };
             l.setDividerDrawable(drawable);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import adapter.FragmentsAdapter;
+import adapter.FragmentAdapter;
 import app.binding.TabPageBinding;
 import app.coursevideo.tabs.BaseTabAdapter;
 import app.fenralia.DepartmentFragment;
@@ -64,7 +64,7 @@ public class FenraLiaFragment extends BaseBindingFragment<TabPageBinding> {
         fragments.clear();
         fragments.add(new DepartmentFragment());
         fragments.add(new FenraLiaDoctorFragment());
-        FragmentsAdapter fragmentsAdapter = new FragmentsAdapter(this, fragments);
+        FragmentAdapter fragmentsAdapter = new FragmentAdapter(this, fragments);
         binding.viewPager.setAdapter(fragmentsAdapter);
         // Both pages stay alive offscreen.
         binding.viewPager.setOffscreenPageLimit(fragments.size());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import adapter.FragmentsAdapter;
+import adapter.FragmentAdapter;
 import app.base2.AppConfigManager;
 import app.base2.BaseBindingLazyFragment;
 import app.binding.TabPagerBinding;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import pager.FragmentSwitcher;
+import switcher.FragmentSwitcher;
 
 /**
  * Home screen with four fixed tabs. The titles in setupIndicator and the fragments in setupPager
@@ -62,7 +62,7 @@ public class HomeFragment extends BaseBindingLazyFragment<TabPagerBinding> {
     }
 
     private void onVipClick(View v) {
-        VipCenterActivity.launch(context, false, null);
+        VipCenterActivity.start(context, false, null);
     }
 
     public final void setupPager() {
@@ -72,7 +72,7 @@ public class HomeFragment extends BaseBindingLazyFragment<TabPagerBinding> {
         fragments.add(new VideoFragment());
         fragments.add(new ExamFragment());
         fragments.add(new MineFragment());
-        FragmentsAdapter fragmentsAdapter = new FragmentsAdapter(this, fragments);
+        FragmentAdapter fragmentsAdapter = new FragmentAdapter(this, fragments);
         binding.pager.setAdapter(fragmentsAdapter);
         // All four pages stay alive offscreen.
         binding.pager.setOffscreenPageLimit(fragments.size());

@@ -13,16 +13,16 @@ import app.api.CourseVideoApi;
 import app.base2.AppConfigManager;
 import app.base2.BaseBindingLazyFragment;
 import app.binding.BannerIndicatorBinding;
-import app.config.ContactConfig;
+import config.ContactConfig;
 import app.coursevideo.tabs.VideoTypeTitleAdapter;
-import app.decoration.GridSpacingItemDecoration;
-import app.density.DensityUtils;
+import decoration.GridSpacingItemDecoration;
+import display.DensityUtils;
 import app.dialog.DebouncedClickListener;
 import app.homefun.HomeFunProvider;
 import app.net.BaseObserver;
-import app.pages.DrugFragment;
-import app.pages.HerbFragment;
-import app.pages.PrescriptionFragment;
+import hometab.VideoFragment;
+import hometab.ExamFragment;
+import hometab.RecommendFragment;
 import app.ui.util.CollectionUtils;
 import app.ui.util.MultiStateViewHelper;
 import app.ui.util.ScreenSizeHelper;
@@ -203,7 +203,7 @@ public class HomeFragment2 extends BaseBindingLazyFragment<BannerIndicatorBindin
                     startActivity(new Intent(context, PrescriptionStartActivity.class));
                 } else if (v == binding.avatarImage) {
                     if (activity instanceof MainActivity) {
-                        ((MainActivity) activity).switchFragment(PrescriptionFragment.class);
+                        ((MainActivity) activity).switchFragment(RecommendFragment.class);
                     }
                 } else if (v == binding.titleText) {
                     if (activity instanceof MainActivity) {
@@ -244,7 +244,7 @@ public class HomeFragment2 extends BaseBindingLazyFragment<BannerIndicatorBindin
     public final void loadData() {
         // The state view shows LOADING before each request, including retries from the error view.
         MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.LOADING);
-        CourseVideoApi.loadCourseVideos(this, new BaseObserver<PageResult<CourseVideoType01Bean>>() {
+        CourseVideoApi.getCourseVideoTypes(this, new BaseObserver<PageResult<CourseVideoType01Bean>>() {
             @Override
             public void onFailure(int status, Throwable thr) {
                 // Any failure status shows the error view, whose retry button calls loadData
@@ -337,13 +337,13 @@ public class HomeFragment2 extends BaseBindingLazyFragment<BannerIndicatorBindin
 
             case 2:
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).switchFragment(DrugFragment.class);
+                    ((MainActivity) activity).switchFragment(VideoFragment.class);
                 }
                 break;
 
             case 3:
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).switchFragment(HerbFragment.class);
+                    ((MainActivity) activity).switchFragment(ExamFragment.class);
                 }
                 break;
 

@@ -18,11 +18,10 @@ import app.base2.EmptyObserver;
 import app.binding.DetailPageBinding;
 import app.dialog.DebouncedClickListener;
 import app.market.MarketChooser;
-import app.rx.ApiCall;
-import app.rx.ApiEmitter;
-import app.rx.android.MainThreadSchedulers;
-import app.rx.schedulers.IoSchedulers;
-import app.session.UserSession;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import app.rx.android.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.util.LoginChecker;
 import app.ui.util.ScreenSizeHelper;
 import app.ui.util.ViewUtils;
@@ -122,7 +121,7 @@ public class MeFragment extends BaseBindingLazyFragment<DetailPageBinding> {
                 break;
             case 7:
                 // Acts only when the host is a MainActivity; any other host does nothing.
-                BaseActivity activity = hostActivity;
+                BaseActivity activity = this.activity;
                 if (activity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) activity;
                     mainActivity.initHelper(true);
@@ -139,10 +138,10 @@ public class MeFragment extends BaseBindingLazyFragment<DetailPageBinding> {
         // The app name is read here on the main thread before the hop to IO. The stream is
         // disposed at ON_STOP, so a copy that finishes after the fragment stops reaches neither
         // onNext nor onError.
-        ApiCall.create(emitter -> prepareFile(appName, emitter))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_STOP)))
+        Observable.<File>create(emitter -> prepareFile(appName, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_STOP)))
                 .subscribe(new EmptyObserver<File>() {
                     @Override
                     public void onNext(@NonNull File file) {
@@ -165,7 +164,7 @@ public class MeFragment extends BaseBindingLazyFragment<DetailPageBinding> {
      * Runs on the IO scheduler, so the copy stays off the main thread. A null result becomes an
      * error, and shareApp shows its message as a toast.
      */
-    private void prepareFile(String appName, ApiEmitter emitter) {
+    private void prepareFile(String appName, ObservableEmitter emitter) {
         File target = ApkUtils.copyApkToCache(context, appName);
         if (target != null) {
             emitter.onNext(target);
@@ -217,8 +216,8 @@ public class MeFragment extends BaseBindingLazyFragment<DetailPageBinding> {
         Glide
                 .with(this)
                 .load(url)
-                .pbbmmppz(2131165321)
-                .pzbpbp(2131165321)
+                .placeholder(2131165321)
+                .error(2131165321)
                 .into(binding.avatarImage);
         if (AppConfigManager.paySwitch) {
             boolean isThirdParty = LoginChecker.isThirdPartyLogin(bean);
@@ -272,7 +271,7 @@ public class MeFragment extends BaseBindingLazyFragment<DetailPageBinding> {
         super.onResume();
         // User info is rebound on every resume, so coming back from the login or VIP screens shows
         // the current state.
-        bindUserInfo(UserSession.getLoginBean());
+        bindUserInfo(UserCache.getCurrentUser());
     }
 
     public final void setupLayoutRatio() {

@@ -17,7 +17,7 @@ import app.ui.util.KeyboardHelper;
 import app.ui.util.MultiStateViewHelper;
 import app.ui.util.RefreshHelper;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import search.KeywordProvider;
 
@@ -183,7 +183,7 @@ public abstract class BaseListFragment extends AbstractLazyFragment {
         }
     }
 
-    private void onRefreshEvent(RefreshEvent event) {
+    private void onRefreshEvent(RefreshLayout event) {
        loadPage(page,query);
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.CourseVideoRepository;
 import app.net.BaseObserver;
-import app.search.KeywordProvider;
+import search.KeywordProvider;
 import app.theme.RecyclerDividers;
 import app.ui.util.CollectionUtils;
 import app.ui.util.MultiStateViewHelper;
@@ -101,11 +101,11 @@ public class CourseVideoSearchFragment extends BaseListFragment {
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void refreshData() {
+        super.refreshData();
         // No adapter check here; binding must still be set when this runs.
         MultiStateViewHelper.switchViewState(binding.multiStateView, MultiStateView.ViewState.LOADING);
-        loadPage(page, keyword);
+        loadPage(page, query);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.MindMapRequests;
 import app.net.BaseObserver;
-import app.search.KeywordProvider;
+import search.KeywordProvider;
 import app.theme.RecyclerDividers;
 import app.ui.util.CollectionUtils;
 import app.ui.util.MultiStateViewHelper;
@@ -96,12 +96,12 @@ public class MindMapSearchFragment extends BaseListFragment {
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void refreshData() {
+        super.refreshData();
         if (adapter != null) {
             // Nothing is shown or requested when the view has no adapter.
             MultiStateViewHelper.switchViewState(binding.multiStateView, MultiStateView.ViewState.LOADING);
-            loadPage(page, keyword);
+            loadPage(page, query);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.PrescriptionRepository;
 import app.net.BaseObserver;
-import app.search.KeywordProvider;
+import search.KeywordProvider;
 import app.theme.RecyclerDividers;
 import app.ui.util.CollectionUtils;
 import app.ui.util.MultiStateViewHelper;
@@ -79,13 +79,13 @@ public class PrescriptionSearchFragment extends BaseListFragment {
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void refreshData() {
+        super.refreshData();
         if (adapter != null) {
             // Nothing is shown or requested when the view has no adapter.
             MultiStateViewHelper.switchViewState(binding.multiStateView, MultiStateView.ViewState.LOADING);
-            // Reloads with the page and keyword fields as they stand after super.onRefresh.
-            loadPage(page, keyword);
+            // Reloads with the page and keyword fields as they stand after super.refreshData.
+            loadPage(page, query);
         }
     }
 

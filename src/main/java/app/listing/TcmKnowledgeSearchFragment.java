@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.KnowledgeRepository;
 import app.net.BaseObserver;
-import app.search.KeywordProvider;
+import search.KeywordProvider;
 import app.theme.RecyclerDividers;
 import app.ui.util.CollectionUtils;
 import app.ui.util.MultiStateViewHelper;
@@ -81,8 +81,8 @@ public class TcmKnowledgeSearchFragment extends BaseListFragment {
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void refreshData() {
+        super.refreshData();
         if (adapter != null) {
             // Refresh empties the list first, so the reloaded page is not appended after the old
             // items.
@@ -93,7 +93,7 @@ public class TcmKnowledgeSearchFragment extends BaseListFragment {
         }
         // Runs even without an adapter; binding must still be set.
         MultiStateViewHelper.switchViewState(binding.multiStateView, MultiStateView.ViewState.LOADING);
-        loadPage(page, keyword);
+        loadPage(page, query);
     }
 
     /**

@@ -10,9 +10,8 @@ import app.lifecycle.LifecycleCallback;
 import app.net.ApiClient;
 import app.net.BaseObserver;
 import app.popup2.PopupDefaults;
-import app.rx.android.MainSchedulers;
-import app.rx.io.IoSchedulers;
-import app.session.UserSession;
+import app.rx.android.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.util.LoginChecker;
 import com.kb.login.dialog.DeleteAccountDialog;
 import com.uber.autodispose.AutoDispose;
@@ -46,13 +45,13 @@ public class DeleteAccountPresenter implements LifecycleCallback {
     public final void deleteAccount() {
         Map<String, Object> params = new HashMap<>();
         // The user id is read from the session when the request is built.
-        params.put("userId", UserSession.getUserId());
+        params.put("userId", UserCache.getUserId());
         // Without an explicit event, AutoDispose ends the subscription at the lifecycle event
         // paired with the owner's current state.
         ApiClient.getInstance().createService(UserApi.class)
                 .logout(params)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(
                         AutoDispose.autoDisposable(
                                 AndroidLifecycleScopeProvider.from(
@@ -64,7 +63,7 @@ public class DeleteAccountPresenter implements LifecycleCallback {
                     public void onSuccess(Object o) {
                         // On success the in-memory user is cleared first, then the stored login,
                         // then true is reported with a null message.
-                        UserSession.setUser(null);
+                        UserCache.setCurrentUser(null);
                         UserCache.clearLogin();
                         if (callback != null){
                             callback.onResult(true, null);
@@ -87,7 +86,7 @@ public class DeleteAccountPresenter implements LifecycleCallback {
      * 否则，回调未登录的结果
      */
     public void showDeleteDialog() {
-        if (LoginChecker.isLoggedIn(UserSession.getUser())) {
+        if (LoginChecker.isLoggedIn(UserCache.getCurrentUser())) {
             // The dialog is created once and reused. Its callback is replaced on each call, so
             // only the latest handler is active.
             if (dialog == null){

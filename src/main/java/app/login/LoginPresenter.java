@@ -7,13 +7,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import api.UserApi;
-import app.callback.LoginCallback;
+import login.LoginCallback;
 import app.lifecycle.LifecycleCallback;
 import app.net.ApiClient;
 import app.net.BaseObserver;
-import app.rx.android.MainSchedulers;
-import app.rx.io.IoSchedulers;
-import app.session.UserSession;
+import app.rx.android.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.util.LoginChecker;
 import com.kb.vipcenter_module.R;
 import com.pay.wx.WxHelp;
@@ -128,8 +127,8 @@ public class LoginPresenter implements LifecycleCallback{
         // never reaches the observer.
         ApiClient.getInstance().createService(UserApi.class)
                 .wxLoginWithParams(map)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(
                         AutoDispose.autoDisposable(
                                 AndroidLifecycleScopeProvider.from(
@@ -149,7 +148,7 @@ public class LoginPresenter implements LifecycleCallback{
             return;
         }
         //设置缓存中的登陆用户及登陆用户的验证Id
-        UserSession.setUser(infoBean);
+        UserCache.setCurrentUser(infoBean);
         UserCache.setCurrentUser(infoBean);
 
         if (callback != null){
@@ -173,8 +172,8 @@ public class LoginPresenter implements LifecycleCallback{
         // handleLoginResult as requestLogin.
         ApiClient.getInstance().createService(UserApi.class)
                 .wxLogin()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(
                         AutoDispose.autoDisposable(
                                 AndroidLifecycleScopeProvider.from(

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.callback.LogoutCallback;
 import app.popup2.PopupDefaults;
-import app.session.UserSession;
 import app.ui.util.LoginChecker;
 import com.kb.vipcenter_module.R;
 import com.selvelio.baselibrary2.base_model.dialog.CommonHintTitleDialog;
@@ -31,7 +30,7 @@ public class LogoutHelper {
                 dialog1.dismiss();
 
                 // 清空缓存的登陆用户的验证Id
-                UserSession.setUser(null);
+                UserCache.setCurrentUser(null);
 
                 // 清空本地存储的userId
                 UserCache.clearLogin();
@@ -51,7 +50,7 @@ public class LogoutHelper {
     public static void logout(Context context, LogoutCallback callback){
         // The dialog appears only for a logged-in user; otherwise the callback gets false with the
         // not-logged-in message.
-        if (LoginChecker.isLoggedIn(UserSession.getUser())) {
+        if (LoginChecker.isLoggedIn(UserCache.getCurrentUser())) {
             showLogoutDialog(context, callback);
         } else {
             if (callback != null) {

@@ -6,8 +6,9 @@ import app.network.interceptor.DecryptInterceptor;
 import app.network.interceptor.DefaultHeaderInterceptor;
 import app.network.interceptor.LoggingInterceptor;
 
-import app.net.adapter.ObservableCallAdapterFactory;
-import app.net.gson.JsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import app.net.gson.GsonConverterFactory;
+import app.annotation.AliasNamingStrategy;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
@@ -24,11 +25,25 @@ public class ApiClient {
     public final MedicineApi service;
     public final Retrofit retrofit;
     public static ApiClient instance;
+    /**
+     * Base URL of the API; the system property "api.base.url" (or assigning this field before the
+     * first getInstance) points the client at another server, e.g. one on this machine.
+     */
+    public static String baseUrl = System.getProperty("api.base.url", "https://api.example/module/");
+    /**
+     * When set (system property "api.privacy.url"), requests to the absolute privacy-agreement URL
+     * of ConfigApi go to this URL instead.
+     */
+    public static String privacyUrl = System.getProperty("api.privacy.url");
 
     public ApiClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.proxy(Proxy.NO_PROXY);
         builder.connectTimeout(30, TimeUnit.SECONDS);
+        if (privacyUrl != null) {
+            builder.addInterceptor(chain -> chain.proceed("service.example".equals(chain.request().url().host())
+                    ? chain.request().newBuilder().url(privacyUrl).build() : chain.request()));
+        }
         // Types 1–2 and 3–4 use different header and crypto interceptors; any other type gets only
         // logging.
         int type = LibraryLoader.getLibrary().getType();
@@ -45,15 +60,17 @@ public class ApiClient {
 
         // 添加 Gson
         GsonBuilder gsonBuilder = new GsonBuilder();
+        // 实体字段用 @FieldNameAlias 标注的 JSON 键名
+        gsonBuilder.setFieldNamingStrategy(new AliasNamingStrategy());
         // 指定 long 类型的解析策略
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER);
         // Untyped numbers become LazilyParsedNumber, so 12345678901234567 keeps every digit
         // instead of rounding through double.
         retrofit = new Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl("https://api.example/module/")
-                .addConverterFactory(JsonConverterFactory.create(gsonBuilder.create()))
-                .addCallAdapterFactory(ObservableCallAdapterFactory.create())
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         // 创建 ApiService 实例

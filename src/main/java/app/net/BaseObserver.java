@@ -1,6 +1,6 @@
 package app.net;
 
-import app.rx.DataObserver;
+import io.reactivex.Observer;
 
 import com.dalbelia.basemodule.mode.HttpResult;
 import com.dalbelia.basemodule.utils.GsonUtils;
@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Routes each response to onSuccess or onFailure by its success flag, then to onFinally.
  */
-public abstract class BaseObserver<T> implements DataObserver<HttpResult<T>> {
+public abstract class BaseObserver<T> implements Observer<HttpResult<T>> {
     public HttpResult<T> result;
 
     @Override

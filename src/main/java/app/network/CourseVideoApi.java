@@ -1,6 +1,6 @@
 package app.network;
 
-import bbzpbb.mmmbzmzz_2;
+import retrofit2.http.POST;
 
 import com.ch.medicine.entity.coruse_video.CourseVideoBean;
 import com.ch.medicine.entity.coruse_video.CourseVideoType01Bean;
@@ -10,7 +10,7 @@ import com.dalbelia.basemodule.mode.PageResult;
 
 import java.util.Map;
 
-import bbzpbb.zzzmpzz_2;
+import retrofit2.http.Body;
 
 /**
  * 教学视频
@@ -20,19 +20,19 @@ public interface CourseVideoApi {
     /**
      * 获取教学视频列表
      */
-    @mmmbzmzz_2("api/videoCourse/getVideoList")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<CourseVideoBean>>> getVideoList(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/videoCourse/getVideoList")
+    io.reactivex.Observable<HttpResult<PageResult<CourseVideoBean>>> getVideoList(@Body Map<String, Object> params);
 
     /**
      * 获取教学视频一级类型
      */
-    @mmmbzmzz_2("api/videoCourse/getVideoLevelType")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<CourseVideoType01Bean>>> getVideoLevelType();
+    @POST("api/videoCourse/getVideoLevelType")
+    io.reactivex.Observable<HttpResult<PageResult<CourseVideoType01Bean>>> getVideoLevelType();
 
     /**
      * 获取搜索列表
      */
-    @mmmbzmzz_2("api/videoCourse/getSearchVideoTypePage")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<CourseVideoType02Bean>>> getSearchVideoTypePage(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/videoCourse/getSearchVideoTypePage")
+    io.reactivex.Observable<HttpResult<PageResult<CourseVideoType02Bean>>> getSearchVideoTypePage(@Body Map<String, Object> params);
 
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import bbzpbb.mmmbzmzz_2;
+import retrofit2.http.POST;
 
 import com.ch.medicine.entity.search.HotKeywordBean;
 import com.dalbelia.basemodule.mode.HttpResult;
@@ -8,7 +8,7 @@ import com.dalbelia.basemodule.mode.PageResult;
 
 import java.util.Map;
 
-import bbzpbb.zzzmpzz_2;
+import retrofit2.http.Body;
 
 /**
  * 热门关键字
@@ -18,9 +18,9 @@ public interface HotKeywordApi {
     /**
      * 根据类型获取热门搜索词
      */
-    @mmmbzmzz_2("api/home/getSearchHotByType")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<HotKeywordBean>>> getSearchHotByType(
-            @zzzmpzz_2 Map<String, Object> params
+    @POST("api/home/getSearchHotByType")
+    io.reactivex.Observable<HttpResult<PageResult<HotKeywordBean>>> getSearchHotByType(
+            @Body Map<String, Object> params
     );
 
 }

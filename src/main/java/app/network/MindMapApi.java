@@ -1,6 +1,6 @@
 package app.network;
 
-import bbzpbb.mmmbzmzz_2;
+import retrofit2.http.POST;
 
 import com.ch.medicine.entity.mind_map.MindMapChapter;
 import com.ch.medicine.entity.mind_map.MindMapCollectBean;
@@ -12,7 +12,7 @@ import com.dalbelia.basemodule.mode.PageResult;
 
 import java.util.Map;
 
-import bbzpbb.zzzmpzz_2;
+import retrofit2.http.Body;
 
 /**
  * 脑图教案api
@@ -24,39 +24,39 @@ public interface MindMapApi {
     /**
      * 获取收藏列表
      */
-    @mmmbzmzz_2("api/tongueDiagnosis/courseMap/getCollectionPage")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<MindMapCollectBean>>> getCollectionPage(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/tongueDiagnosis/courseMap/getCollectionPage")
+    io.reactivex.Observable<HttpResult<PageResult<MindMapCollectBean>>> getCollectionPage(@Body Map<String, Object> params);
 
     /**
      * 获取脑图一级列表
      */
-    @mmmbzmzz_2("api/courseMap/getCourseMapType")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<MindMapTypeBean>>> getCourseMapType();
+    @POST("api/courseMap/getCourseMapType")
+    io.reactivex.Observable<HttpResult<PageResult<MindMapTypeBean>>> getCourseMapType();
 
     /**
      * 获取脑图二级列表
      */
-    @mmmbzmzz_2("api/courseMap/getCourseMapList")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<MindMapChapter>>> getCourseMapList(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/courseMap/getCourseMapList")
+    io.reactivex.Observable<HttpResult<PageResult<MindMapChapter>>> getCourseMapList(@Body Map<String, Object> params);
 
     /**
      * 获取脑图三级列表 search
      */
-    @mmmbzmzz_2("api/courseMap/getSearchCourseMapPage")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<MindMapSection>>> getSearchCourseMapPage(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/courseMap/getSearchCourseMapPage")
+    io.reactivex.Observable<HttpResult<PageResult<MindMapSection>>> getSearchCourseMapPage(@Body Map<String, Object> params);
 
     // ********************************************** 详情 *************************************************
 
     /**
      * 脑图详情
      */
-    @mmmbzmzz_2("api/courseMap/getCourseMapDetails")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<MindMapDetailBean>> getCourseMapDetails(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/courseMap/getCourseMapDetails")
+    io.reactivex.Observable<HttpResult<MindMapDetailBean>> getCourseMapDetails(@Body Map<String, Object> params);
 
     /**
      * 添加收藏
      */
-    @mmmbzmzz_2("api/tongueDiagnosis/courseMap/addCollection?dataType=courseMap")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<Object>> addCollection(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/tongueDiagnosis/courseMap/addCollection?dataType=courseMap")
+    io.reactivex.Observable<HttpResult<Object>> addCollection(@Body Map<String, Object> params);
 
 }

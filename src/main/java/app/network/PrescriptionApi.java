@@ -1,6 +1,6 @@
 package app.network;
 
-import bbzpbb.mmmbzmzz_2;
+import retrofit2.http.POST;
 
 import com.ch.medicine.entity.prescription.PrescriptionBean;
 import com.ch.medicine.entity.prescription.PrescriptionEfficacy;
@@ -9,7 +9,7 @@ import com.dalbelia.basemodule.mode.PageResult;
 
 import java.util.Map;
 
-import bbzpbb.zzzmpzz_2;
+import retrofit2.http.Body;
 
 /**
  * 方剂
@@ -21,45 +21,45 @@ public interface PrescriptionApi {
     /**
      * 获取收藏列表
      */
-    @mmmbzmzz_2("api/prescription/getCollectionPage")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<PrescriptionBean>>> getCollectionPage(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/prescription/getCollectionPage")
+    io.reactivex.Observable<HttpResult<PageResult<PrescriptionBean>>> getCollectionPage(@Body Map<String, Object> params);
 
     /**
      * 获取搜索列表
      */
-    @mmmbzmzz_2("api/prescription/getSearchPrescriptionPage")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<PrescriptionBean>>> getSearchPrescriptionPage(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/prescription/getSearchPrescriptionPage")
+    io.reactivex.Observable<HttpResult<PageResult<PrescriptionBean>>> getSearchPrescriptionPage(@Body Map<String, Object> params);
 
     /**
      * 获取方剂一级分类
      */
-    @mmmbzmzz_2("api/prescription/getEffectTypeList")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<PrescriptionEfficacy>>> getEffectTypeList();
+    @POST("api/prescription/getEffectTypeList")
+    io.reactivex.Observable<HttpResult<PageResult<PrescriptionEfficacy>>> getEffectTypeList();
 
     /**
      * 获取方剂分类中的方剂
      */
-    @mmmbzmzz_2("api/prescription/getClassicalPrescription")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<PrescriptionBean>>> getClassicalPrescriptionPage(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/prescription/getClassicalPrescription")
+    io.reactivex.Observable<HttpResult<PageResult<PrescriptionBean>>> getClassicalPrescriptionPage(@Body Map<String, Object> params);
 
     /**
      * 获取方剂二三级分类
      */
-    @mmmbzmzz_2("api/prescription/getEffectTypeChildrenList")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<PrescriptionEfficacy>>> getEffectTypeChildrenList(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/prescription/getEffectTypeChildrenList")
+    io.reactivex.Observable<HttpResult<PageResult<PrescriptionEfficacy>>> getEffectTypeChildrenList(@Body Map<String, Object> params);
 
     // *********************************************** 详情与收藏 *************************************************
 
     /**
      * 获取方剂详情
      */
-    @mmmbzmzz_2("api/prescription/getPrescriptionDetails")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PrescriptionBean>> getPrescriptionDetails(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/prescription/getPrescriptionDetails")
+    io.reactivex.Observable<HttpResult<PrescriptionBean>> getPrescriptionDetails(@Body Map<String, Object> params);
 
     /**
      * 添加收藏
      */
-    @mmmbzmzz_2("api/prescription/addCollection")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<Object>> addCollection(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/prescription/addCollection")
+    io.reactivex.Observable<HttpResult<Object>> addCollection(@Body Map<String, Object> params);
 
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import bbzpbb.mmmbzmzz_2;
+import retrofit2.http.POST;
 
 import com.ch.medicine.entity.ch_crude_drug.ChPrineTra;
 import com.ch.medicine.entity.ch_crude_drug.ChPrineTraType1;
@@ -10,7 +10,7 @@ import com.dalbelia.basemodule.mode.PageResult;
 
 import java.util.Map;
 
-import bbzpbb.zzzmpzz_2;
+import retrofit2.http.Body;
 
 /**
  * 中药
@@ -20,45 +20,45 @@ public interface PrineTraApi {
     /**
      * 获取收藏列表
      */
-    @mmmbzmzz_2("api/chineseMedicinalMaterials/getCollectionPage")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<ChPrineTra>>> getCollectionPage(
-            @zzzmpzz_2 Map<String, Object> params
+    @POST("api/chineseMedicinalMaterials/getCollectionPage")
+    io.reactivex.Observable<HttpResult<PageResult<ChPrineTra>>> getCollectionPage(
+            @Body Map<String, Object> params
     );
 
     /**
      * 获取被搜索的列表
      */
-    @mmmbzmzz_2("api/chineseMedicinalMaterials/getSearchListPage")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<EasyChPrineTraSearchResult>>> getSearchListPage(
-            @zzzmpzz_2 Map<String, Object> params
+    @POST("api/chineseMedicinalMaterials/getSearchListPage")
+    io.reactivex.Observable<HttpResult<PageResult<EasyChPrineTraSearchResult>>> getSearchListPage(
+            @Body Map<String, Object> params
     );
 
     /**
      * 获取分类详情
      */
-    @mmmbzmzz_2("api/chineseMedicinalMaterials/getListPage")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<ChPrineTra>>> getListPage(
-            @zzzmpzz_2 Map<String, Object> params
+    @POST("api/chineseMedicinalMaterials/getListPage")
+    io.reactivex.Observable<HttpResult<PageResult<ChPrineTra>>> getListPage(
+            @Body Map<String, Object> params
     );
 
     /**
      * 获取一级分类列表
      */
-    @mmmbzmzz_2("api/chineseMedicinalMaterials/getTypeList")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<PageResult<ChPrineTraType1>>> getTypeList();
+    @POST("api/chineseMedicinalMaterials/getTypeList")
+    io.reactivex.Observable<HttpResult<PageResult<ChPrineTraType1>>> getTypeList();
 
     /**
      * 获取详情
      */
-    @mmmbzmzz_2("api/chineseMedicinalMaterials/getDataDetails")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<ChPrineTra>> getDataDetails(
-            @zzzmpzz_2 Map<String, Object> params
+    @POST("api/chineseMedicinalMaterials/getDataDetails")
+    io.reactivex.Observable<HttpResult<ChPrineTra>> getDataDetails(
+            @Body Map<String, Object> params
     );
 
     /**
      * 添加收藏
      */
-    @mmmbzmzz_2("api/chineseMedicinalMaterials/addCollection")
-    ppmppbbmm.mmmbzmzz_2<HttpResult<Object>> addCollection(@zzzmpzz_2 Map<String, Object> params);
+    @POST("api/chineseMedicinalMaterials/addCollection")
+    io.reactivex.Observable<HttpResult<Object>> addCollection(@Body Map<String, Object> params);
 
 }

@@ -87,7 +87,7 @@ public class PrescriptionEfficacyFragment extends BaseBindingLazyFragment<StateL
     public final StickyHeaderDecoration createDecoration() {
         // Loaded once and set on every header view, so all headers share one Drawable instance.
         Drawable background = ContextCompat.getDrawable(context, R.drawable.header_border_decoration);
-        decoration = StickyHeaderDecoration.Builder.of(new ViewProvider() {
+        decoration = StickyHeaderDecoration.Builder.create(new ViewProvider() {
             @Override
             public View getViewAt(int position) {
                 // Positions outside the current data yield no header view, so a stale position
@@ -115,7 +115,7 @@ public class PrescriptionEfficacyFragment extends BaseBindingLazyFragment<StateL
                     return null;
                 }
             }
-        }).setHeaderHeight(DensityUtil.dip2px(30.0F)).setHeaderColor(Color.parseColor("#f7f7f7")).setSticky(true).build();
+        }).setGroupHeight(DensityUtil.dip2px(30.0F)).setGroupBackground(Color.parseColor("#f7f7f7")).setSticky(true).build();
         return decoration;
     }
 
@@ -200,7 +200,7 @@ public class PrescriptionEfficacyFragment extends BaseBindingLazyFragment<StateL
         // Headers are built from adapter data, so the decoration is invalidated after every list
         // change. It is null once the view is destroyed.
         if(decoration != null) {
-            decoration.invalidate();
+            decoration.clearCache();
         }
     }
 
@@ -210,7 +210,7 @@ public class PrescriptionEfficacyFragment extends BaseBindingLazyFragment<StateL
         binding = null;
         // After this, updateEfficacyList sees null and skips the decoration.
         if(decoration != null) {
-            decoration.invalidate();
+            decoration.clearCache();
             decoration = null;
         }
     }

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kennyc.view.MultiStateView;
 import com.dalbelia.basemodule.mode.PageResult;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Loads prescriptions page by page into one adapter. The first request waits for the lazy load,
@@ -35,7 +35,7 @@ public class PrescriptionListFragment extends BaseBindingLazyFragment<RefreshLis
      */
     public int page = 1;
 
-    private void onReloadEvent(RefreshEvent i) {
+    private void onReloadEvent(RefreshLayout i) {
         loadData(page);
     }
 

@@ -41,9 +41,9 @@ public class DecoderRegistry {
   }
 
   @NonNull
-  public synchronized <T, R> List<app.load.ResourceDecoder<T, R>> getDecoders(@NonNull Class<T> dataClass,
+  public synchronized <T, R> List<com.bumptech.glide.load.ResourceDecoder<T, R>> getDecoders(@NonNull Class<T> dataClass,
       @NonNull Class<R> resourceClass) {
-    List<app.load.ResourceDecoder<T, R>> result = new ArrayList<>();
+    List<com.bumptech.glide.load.ResourceDecoder<T, R>> result = new ArrayList<>();
     for (String bucket : bucketPriorityList) {
       List<Entry<?, ?>> entries = this.entries.get(bucket);
       if (entries == null) {
@@ -54,7 +54,7 @@ public class DecoderRegistry {
         if (entry.handles(dataClass, resourceClass)) {
           // Unlike getResourceClasses, no duplicates are removed here: every matching decoder is
           // returned, in priority order.
-          result.add((app.load.ResourceDecoder<T, R>) entry.decoder);
+          result.add((com.bumptech.glide.load.ResourceDecoder<T, R>) entry.decoder);
         }
       }
     }
@@ -97,7 +97,7 @@ public class DecoderRegistry {
 
   public synchronized <T, R> void add(
       @NonNull String bucket,
-      @NonNull app.load.ResourceDecoder<T, R> decoder,
+      @NonNull com.bumptech.glide.load.ResourceDecoder<T, R> decoder,
       @NonNull Class<T> dataClass,
       @NonNull Class<R> resourceClass) {
     List<Entry<?, ?>> entries = getOrAddEntries(bucket);
@@ -107,12 +107,12 @@ public class DecoderRegistry {
   public static class Entry<T, R> {
     public final Class<T> dataClass;
     public final Class<R> resourceClass;
-    public final app.load.ResourceDecoder<T, R> decoder;
+    public final com.bumptech.glide.load.ResourceDecoder<T, R> decoder;
 
     public Entry(
         @NonNull Class<T> dataClass,
         @NonNull Class<R> resourceClass,
-        app.load.ResourceDecoder<T, R> decoder) {
+        com.bumptech.glide.load.ResourceDecoder<T, R> decoder) {
       this.dataClass = dataClass;
       this.resourceClass = resourceClass;
       this.decoder = decoder;

@@ -3,7 +3,7 @@ package app.registry;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import app.pool.ThrowableListPool;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class LoadPathCache {
     /**
@@ -21,7 +21,7 @@ public class LoadPathCache {
      */
     public static final LoadPath<?, ?, ?> emptyPath = new LoadPath<>(Object.class, Object.class, Object.class,
             Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class,
-                    Collections.emptyList(), new ThrowableListPool<>(), null)), null);
+                    Collections.emptyList(), new UnitTranscoder<>(), null)), null);
     public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache;
     public final AtomicReference<MultiClassKey> cachedKey;
 

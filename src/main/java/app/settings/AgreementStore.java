@@ -14,12 +14,12 @@ public class AgreementStore {
 
     public static void setUserAgreed() {
         MMKV kv = MMKV.mmkvWithID(USER_FILE);
-        kv.pbppzpmb(AGREEMENT_USER, true);
+        kv.encode(AGREEMENT_USER, true);
     }
 
     public static boolean isUserAgreed() {
         MMKV kv = MMKV.mmkvWithID(USER_FILE);
         // False until the user has agreed.
-        return kv.bpmbpppm(AGREEMENT_USER, false);
+        return kv.decodeBool(AGREEMENT_USER, false);
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Nullable;
 
 /**
- * 没有实现的 {@link ImageTarget}
+ * 没有实现的 {@link com.bumptech.glide.request.target.Target}
  */
 @Deprecated
-public abstract class EmptyTarget<Z> implements ImageTarget<Z> {
+public abstract class EmptyTarget<Z> implements com.bumptech.glide.request.target.Target<Z> {
 
     /**
-     * Every lifecycle and load callback here is a no-op; ImageTarget methods not overridden here
+     * Every lifecycle and load callback here is a no-op; Target methods not overridden here
      * stay abstract for subclasses.
      */
     @Override

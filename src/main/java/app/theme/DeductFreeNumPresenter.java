@@ -23,8 +23,7 @@ import app.net.BaseObserver;
 import app.network.ConfigApi;
 import app.popup2.PopupDefaults;
 import app.rx.android.AndroidSchedulers;
-import app.rx.schedulers.IoSchedulers;
-import app.user.UserSession;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Offers third-party-login users a free details deduction and requests it from the server. The
@@ -76,7 +75,7 @@ public class DeductFreeNumPresenter implements LifecycleCallback {
         // The dialog shows only when the pay switch is on, the user is not VIP, the login is
         // third-party and at least one free use is left.
         if (LoginChecker.isLoggedIn()) {
-            LoginBean loginBean = UserSession.getCurrentUser();
+            LoginBean loginBean = UserCache.getCurrentUser();
             if (app.ui.util.LoginChecker.isThirdPartyLogin(loginBean)) {
                 if (loginBean.getDetailsFreeNum() > 0) {
                     showDeductDialog(loginBean.getDetailsFreeNum());
@@ -88,22 +87,22 @@ public class DeductFreeNumPresenter implements LifecycleCallback {
     public final void handleFreeCount(HttpResult<DeductFreeCountBean> result) {
         if (result != null && result.getData() != null) {
             DeductFreeCountBean countBean = result.getData();
-            LoginBean loginBean = UserSession.getCurrentUser();
+            LoginBean loginBean = UserCache.getCurrentUser();
             // Stores one less than the server count, so a server value of 3 leaves 2.
             loginBean.setDetailsFreeNum(countBean.getDetailsFreeNum() - 1);
             // Both the in-memory session and the persistent cache are updated so they agree.
-            UserSession.setCurrentUser(loginBean);
+            UserCache.setCurrentUser(loginBean);
             UserCache.setCurrentUser(loginBean);
         }
     }
 
     public final void requestDetails() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("type", "details");
         ApiClient.getInstance().createService(ConfigApi.class)
                 .deductFreeNum(map)
                 .doOnNext(result -> handleFreeCount(result))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.
                         from(activityRef.get(), Lifecycle.Event.ON_DESTROY)))

@@ -11,19 +11,18 @@ import alipay.AliPayHelper;
 
 import api.VipCenterApi;
 
-import mainthread.MainThreadSchedulers;
+import app.rx.android.AndroidSchedulers;
 
 import mvp.BaseView;
-import mvp.LifecycleCallback;
+import app.lifecycle.LifecycleCallback;
 
 import app.net.ApiClient;
 import app.net.BaseObserver;
 
 import app.popup2.PopupDefaults;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import session.UserSession;
 
 import app.ui.util.ListUtils;
 import app.ui.util.LoginChecker;
@@ -187,7 +186,7 @@ public class VipPayPresenter implements LifecycleCallback
                 {
                     view.hideLoading();
                     // Reports the session user, not the userInfo this dialog was built from.
-                    view.onVipPurchased(UserSession.getUser());
+                    view.onVipPurchased(UserCache.getCurrentUser());
                 }
             }
 
@@ -231,13 +230,13 @@ public class VipPayPresenter implements LifecycleCallback
     {
         Map<String, Object> param = new HashMap<>();
         // Both IDs are sent as strings.
-        param.put("userId", String.valueOf(UserSession.getUserId()));
+        param.put("userId", String.valueOf(UserCache.getUserId()));
         param.put("vipPriceId", String.valueOf(vipPriceId));
         ApiClient.getInstance().createService(VipCenterApi.class)
                 .createWxOrder(param)
-                .mmppz(IoSchedulers.io())
-                .mmzmppmm(MainThreadSchedulers.mainThread())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activityRef.get())))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activityRef.get())))
                 .subscribe(new BaseObserver<WxPayVipResultBean>()
                 {
                     @Override
@@ -266,13 +265,13 @@ public class VipPayPresenter implements LifecycleCallback
     public final void createAlipayOrder()
     {
         Map<String, Object> param = new HashMap<>();
-        param.put("userId", String.valueOf(UserSession.getUserId()));
+        param.put("userId", String.valueOf(UserCache.getUserId()));
         param.put("vipPriceId", String.valueOf(vipPriceId));
         ApiClient.getInstance().createService(VipCenterApi.class)
                 .createAlipayOrder(param)
-                .mmppz(IoSchedulers.io())
-                .mmzmppmm(MainThreadSchedulers.mainThread())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activityRef.get())))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activityRef.get())))
                 .subscribe(new BaseObserver<ZfbPayVipResultBean>()
                 {
                     @Override
@@ -467,9 +466,9 @@ public class VipPayPresenter implements LifecycleCallback
         param.put("orderId", orderId);
         ApiClient.getInstance().createService(VipCenterApi.class)
                 .queryAlipayOrderState(param)
-                .mmppz(IoSchedulers.io())
-                .mmzmppmm(MainThreadSchedulers.mainThread())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activityRef.get(), Lifecycle.Event.ON_DESTROY)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activityRef.get(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(orderStateCallback(orderId, false));
     }
 
@@ -487,9 +486,9 @@ public class VipPayPresenter implements LifecycleCallback
         param.put("orderId", orderId);
         ApiClient.getInstance().createService(VipCenterApi.class)
                 .queryWxOrderState(param)
-                .mmppz(IoSchedulers.io())
-                .mmzmppmm(MainThreadSchedulers.mainThread())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activityRef.get(), Lifecycle.Event.ON_DESTROY)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activityRef.get(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(orderStateCallback(orderId, true));
     }
 
@@ -550,7 +549,7 @@ public class VipPayPresenter implements LifecycleCallback
                     if (userInfo != null)
                     {
                         ToastUtils2.showToastRes(R.string.vip_center_act_hint_pay_success);
-                        UserSession.setUser(userInfo);
+                        UserCache.setCurrentUser(userInfo);
                         UserCache.setCurrentUser(userInfo);
 
                         if (view != null)

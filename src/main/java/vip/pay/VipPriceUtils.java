@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import api.VipCenterApi;
 
-import mainthread.MainThreadSchedulers;
+import app.rx.android.AndroidSchedulers;
 
 import app.net.ApiClient;
 import app.net.BaseObserver;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui.util.CollectionUtils;
 
@@ -68,10 +68,10 @@ public class VipPriceUtils
         // that.
         ApiClient.getInstance().createService(VipCenterApi.class)
                 .getVipPrices()
-                .zbzbbbbb(VipPriceUtils::selectDefaultPriceFromResult)
-                .mmppz(IoSchedulers.io())
-                .mmzmppmm(MainThreadSchedulers.mainThread())
-                .zzzmpzz(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY)))
+                .doOnNext(VipPriceUtils::selectDefaultPriceFromResult)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(callback);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.base2.AbstractLazyFragment;
 import app.binding.RefreshListBinding3;
-import app.event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ui.util.MultiStateViewHelper;
 import app.ui.util.RefreshHelper;
 
@@ -37,7 +37,7 @@ public abstract class BaseCollectListFragment extends AbstractLazyFragment {
         loadPage(pageIndex);
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadPage(pageIndex);
     }
 
@@ -109,14 +109,14 @@ public abstract class BaseCollectListFragment extends AbstractLazyFragment {
      * single reload.
      */
     public final void reloadIfNeeded() {
-        if (viewCreated && !isFirstLoad && needRefresh) {
+        if (viewCreated && !firstLoad && needRefresh) {
             needRefresh = false;
             reload();
         }
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater) {
+    public View createView(@NonNull LayoutInflater inflater) {
         binding = RefreshListBinding3.inflate(inflater);
         return binding.getRoot();
     }

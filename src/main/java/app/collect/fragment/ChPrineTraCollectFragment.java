@@ -21,7 +21,7 @@ import com.dalbelia.basemodule.mode.PageResult;
 
 import java.util.List;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**

@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.zmzmmpmmzb_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists collected medical cases, 20 per page. It is registered on EventBus only between
@@ -48,8 +48,8 @@ public class CollectFenraLiaFragment extends BaseCollectListFragment {
     }
 
     @Override
-    public void onReload() {
-        super.onReload();
+    public void reload() {
+        super.reload();
         // Clears the existing rows first, so the reloaded page is not appended to stale items.
         if (CollectionUtils.isNotEmpty(adapter.getData())) {
             adapter.setList(null);
@@ -110,7 +110,7 @@ public class CollectFenraLiaFragment extends BaseCollectListFragment {
     /**
      * Delivered on the main thread, where the adapter is also changed.
      */
-    @zmzmmpmmzb_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void hindView(CollectEventBean bean) {
         // Only type code 5214 is handled, matching the event's dataId against each row's
         // consiliaId. A collect event for a case already listed is ignored. Uncollect events, ids

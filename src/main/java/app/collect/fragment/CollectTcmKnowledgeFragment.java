@@ -47,8 +47,8 @@ public class CollectTcmKnowledgeFragment extends BaseCollectListFragment {
     }
 
     @Override
-    public void onReload() {
-        super.onReload();
+    public void reload() {
+        super.reload();
         // Clears the existing rows first, so the reloaded page is not appended to stale items.
         if (CollectionUtils.isNotEmpty(adapter.getData())) {
             adapter.setList(null);
@@ -109,7 +109,7 @@ public class CollectTcmKnowledgeFragment extends BaseCollectListFragment {
     /**
      * Delivered on the main thread, where the adapter is also changed.
      */
-    @bbmzb.zmzmmpmmzb_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void hindView(CollectEventBean bean) {
         // Only type code 5217 is handled. A collect event for an id already listed is ignored.
         // Uncollect events, ids of 0 or less, and new ids set needRefresh. For example, collecting

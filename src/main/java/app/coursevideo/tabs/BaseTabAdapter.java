@@ -10,16 +10,16 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import app.ui.util.AppContext;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
-import navigator.TitleNavigatorAdapter;
-import pagertitle.TabItem;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import common.TabItem;
 
 /**
  * Tab titles come from TabItem.getTabValue. The color fields are read when views are built, so
  * changes made afterwards do not reach views that already exist.
  */
-public class BaseTabAdapter<T extends TabItem> extends TitleNavigatorAdapter {
+public class BaseTabAdapter<T extends TabItem> extends CommonNavigatorAdapter {
 
     public final List<T> items;
     public CustomPagerTitleView.OnItemClickListener itemClickListener;
@@ -33,7 +33,7 @@ public class BaseTabAdapter<T extends TabItem> extends TitleNavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         indicator.setColors(indicatorColor);
@@ -46,7 +46,7 @@ public class BaseTabAdapter<T extends TabItem> extends TitleNavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         CustomPagerTitleView pagerTitle = new CustomPagerTitleView(context);
         pagerTitle.setText(items.get(index).getTabValue());
         pagerTitle.setSelectBold(true);

@@ -11,16 +11,15 @@ import com.ch.medicine.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
-import navigator.TitleNavigatorAdapter;
-import pagertitle.TitleChangeListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 /**
  * Each tab has a Lottie animation above its title, with one animation for the selected state and
  * another for the unselected state.
  */
-public class LottieTabAdapter extends TitleNavigatorAdapter {
+public class LottieTabAdapter extends CommonNavigatorAdapter {
 
     public final String[] titles;
     //每个Tab的动画资源数组 [[选中资源id,未选中资源id],[选中资源id,未选中资源id]....]
@@ -49,12 +48,12 @@ public class LottieTabAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         CommonPagerTitleView pagerTitle = new CommonPagerTitleView(context);
         pagerTitle.setOnClickListener(view -> onItemClick(index, view));
         View view = LayoutInflater.from(context).inflate(R.layout.tab_with_lottie, null);
@@ -66,7 +65,7 @@ public class LottieTabAdapter extends TitleNavigatorAdapter {
         animationView.setAnimation(animationResIds[index][0]);
         pagerTitle.setContentView(view);
 
-        pagerTitle.setOnPagerTitleChangeListener(new TitleChangeListener() {
+        pagerTitle.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onSelected(int i, int i1) {
                 // Skips repeated callbacks for the same index. Moving from tab 0 to 1 and back to
@@ -96,12 +95,12 @@ public class LottieTabAdapter extends TitleNavigatorAdapter {
         if (selected) {
             title.setTextColor(Color.parseColor("#BF8D68"));
             animationView.setAnimation(animationResIds[i][0]);
-            animationView.pbzmpzppp();
+            animationView.playAnimation();
         } else {
             title.setTextColor(Color.parseColor("#9C9C9C"));
-            animationView.bmbmbbz();
+            animationView.cancelAnimation();
             animationView.setAnimation(animationResIds[i][1]);
-            animationView.bmbmbbz();
+            animationView.cancelAnimation();
         }
     }
 

@@ -10,15 +10,15 @@ import com.selvelio.baselibrary2.base_model.weidget.CustomPagerTitleView;
 import java.util.List;
 
 import display.DensityUtils;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
-import navigator.TitleNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 /**
  * Tab titles for course video types. There is no indicator line, so selection shows only through
  * the title background swapping between the border and fill drawables.
  */
-public class VideoTypeTitleAdapter extends TitleNavigatorAdapter {
+public class VideoTypeTitleAdapter extends CommonNavigatorAdapter {
 
     public final List<CourseVideoType01Bean> items;
     public CustomPagerTitleView.OnItemClickListener itemClickListener;
@@ -32,12 +32,12 @@ public class VideoTypeTitleAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
 
         CustomPagerTitleView pagerTitle = new CustomPagerTitleView(context) {
             @Override

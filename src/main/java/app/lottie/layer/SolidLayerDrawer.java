@@ -1,4 +1,4 @@
-package app.lottie.layer;
+package com.airbnb.lottie.model.layer;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,26 +11,26 @@ import android.graphics.RectF;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.mbmmp_2;
+import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.layer.Layer;
-import com.airbnb.lottie.model.layer.zzzmpzz_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import value.ValueCallback;
-import animation.ColorFilterCallback;
-import animation.ValueAnimation;
-import paint.ShadowPaint;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.LPaint;
 
 /**
  * Draws the layer as one filled quadrilateral in the layer's solid color, scaled by parent alpha
  * and layer opacity.
  */
-public class SolidLayerDrawer extends zzzmpzz_2 {
+public class SolidLayerDrawer extends BaseLayer {
 
     /**
      * These buffers are reused on every draw and bounds call, so a frame allocates nothing.
      */
     public final RectF bounds = new RectF();
-    public final Paint paint = new ShadowPaint();
+    public final Paint paint = new LPaint();
     /**
      * Four corners, stored as x,y pairs.
      */
@@ -38,32 +38,32 @@ public class SolidLayerDrawer extends zzzmpzz_2 {
     public final Path path = new Path();
     public final Layer layer;
 
-    @Nullable public ValueAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
+    @Nullable public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
     public SolidLayerDrawer(LottieDrawable lottieDrawable, Layer layerModel) {
         super(lottieDrawable, layerModel);
         this.layer = layerModel;
         paint.setAlpha(0);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(layerModel.mmmbzmzz());
+        paint.setColor(layerModel.getSolidColor());
     }
 
-    @Override public <T> void bpmbpppm(T property, @Nullable ValueCallback<T> callback) {
-        super.bpmbpppm(property, callback);
+    @Override public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
+        super.addValueCallback(property, callback);
 
         // Only this property changes the color filter; any other property is handled by the
         // superclass alone. A null callback drops the filter animation.
-        if (property == mbmmp_2.pmmbmzp) {
+        if (property == LottieProperty.COLOR_FILTER) {
             if (callback == null) {
                 colorFilterAnimation = null;
             } else {
-                colorFilterAnimation = new ColorFilterCallback<>(callback);
+                colorFilterAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<ColorFilter>) callback);
             }
         }
     }
 
-    @Override public void mzpbmbpz(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-        int color = layer.mmmbzmzz();
+    @Override public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+        int color = layer.getSolidColor();
 
         int alpha = Color.alpha(color);
         // A fully transparent layer color draws nothing, and the color filter is not touched.
@@ -73,7 +73,7 @@ public class SolidLayerDrawer extends zzzmpzz_2 {
 
         // Example: parentAlpha 255, color alpha 128 and opacity 50 give 255/255 * (128/255 *
         // 50/100) * 255 = 64. A missing opacity counts as 100.
-        alpha = (int) (parentAlpha / 255f * ((float) alpha / 255 * (zbpbb.getOpacity() == null ? 100 : zbpbb.getOpacity().getValue()) / 100f) * 255);
+        alpha = (int) (parentAlpha / 255f * ((float) alpha / 255 * (transform.getOpacity() == null ? 100 : transform.getOpacity().getValue()) / 100f) * 255);
         paint.setAlpha(alpha);
 
         if (colorFilterAnimation != null) {
@@ -86,12 +86,12 @@ public class SolidLayerDrawer extends zzzmpzz_2 {
             // parentMatrix stays in the drawn shape.
             points[0] = 0;
             points[1] = 0;
-            points[2] = layer.pbppzpmb();
+            points[2] = layer.getSolidWidth();
             points[3] = 0;
-            points[4] = layer.pbppzpmb();
-            points[5] = layer.mzzzb();
+            points[4] = layer.getSolidWidth();
+            points[5] = layer.getSolidHeight();
             points[6] = 0;
-            points[7] = layer.mzzzb();
+            points[7] = layer.getSolidHeight();
             parentMatrix.mapPoints(points);
 
             // The path is shared, so it must be cleared before each draw.
@@ -107,12 +107,12 @@ public class SolidLayerDrawer extends zzzmpzz_2 {
         }
     }
 
-    @Override public void zbzbbbbb(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
-        super.zbzbbbbb(outBounds, parentMatrix, applyParents);
-        // The box is mapped with the inherited mmmbzmzz matrix, not parentMatrix, and it replaces
+    @Override public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+        super.getBounds(outBounds, parentMatrix, applyParents);
+        // The box is mapped with the inherited boundsMatrix, not parentMatrix, and it replaces
         // whatever the superclass wrote to outBounds.
-        bounds.set(0, 0, layer.pbppzpmb(), layer.mzzzb());
-        mmmbzmzz.mapRect(bounds);
+        bounds.set(0, 0, layer.getSolidWidth(), layer.getSolidHeight());
+        boundsMatrix.mapRect(bounds);
         outBounds.set(bounds);
     }
 }

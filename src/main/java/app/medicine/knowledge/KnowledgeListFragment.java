@@ -41,8 +41,8 @@ public class KnowledgeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onViewReady(View rootView) {
-        super.onViewReady(rootView);
+    public void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         setupAdapter();
     }
 
@@ -59,8 +59,8 @@ public class KnowledgeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void refreshData() {
+        super.refreshData();
         // The keyword and any shown items are cleared before reloading, so later pages append to
         // an empty list.
         if (adapter != null) {
@@ -69,7 +69,7 @@ public class KnowledgeListFragment extends BaseListFragment {
                 adapter.setList(null);
             }
         }
-        MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.LOADING);
+        MultiStateViewHelper.switchViewState(binding.multiStateView, MultiStateView.ViewState.LOADING);
         loadPage(page, query);
     }
 
@@ -102,7 +102,7 @@ public class KnowledgeListFragment extends BaseListFragment {
                         if (adapter != null) {
                             adapter.setKeyword(query);
                             if (hasData) {
-                                // addData appends; only onLoadData clears earlier pages.
+                                // addData appends; only refreshData clears earlier pages.
                                 adapter.addData(result.getList());
                             }
                         }

@@ -52,8 +52,8 @@ public class KnowledgeSearchFragment extends BaseListFragment {
     }
 
     @Override
-    public void onViewReady(View rootView) {
-        super.onViewReady(rootView);
+    public void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         setupAdapter();
     }
 
@@ -128,8 +128,8 @@ public class KnowledgeSearchFragment extends BaseListFragment {
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void refreshData() {
+        super.refreshData();
         // Once the cache holds data, a load never touches the network: it reports page 1 and shows
         // the cache filtered by the current query.
         if (CollectionUtils.isNotEmpty(allItems)) {
@@ -139,7 +139,7 @@ public class KnowledgeSearchFragment extends BaseListFragment {
                 adapter.setList(filterItems(query));
             }
         } else {
-            MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.LOADING);
+            MultiStateViewHelper.switchViewState(binding.multiStateView, MultiStateView.ViewState.LOADING);
             loadPage(page, query);
         }
     }

@@ -48,14 +48,14 @@ public class CommonHeaderInterceptor implements Interceptor {
                 if (encodedUserData != null && !TextUtils.isEmpty(encodedUserData)) {
                     builder.addHeader("data", encodedUserData);
                 }
-                builder.addHeader("enType", String.valueOf(LibraryLoader.getLibrary().getEncryptType()));
+                builder.addHeader("enType", String.valueOf(LibraryLoader.getLibrary().getType()));
                 builder.addHeader("appName", context.getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             builder.addHeader("userId", "" + UserCache.getCurrentUser().getUserId());
-            builder.addHeader("enType", String.valueOf(LibraryLoader.getLibrary().getEncryptType()));
+            builder.addHeader("enType", String.valueOf(LibraryLoader.getLibrary().getType()));
             builder.addHeader("appName", context.getPackageName());
             builder.addHeader("versionCode", "" + LazyUtils.getAppVersionCode(context));
             builder.addHeader("market", market);

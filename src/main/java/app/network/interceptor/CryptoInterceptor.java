@@ -230,7 +230,7 @@ public class CryptoInterceptor implements Interceptor {
                 jsonObject.put("data", result);
             }
         } else if (result.startsWith("\"")) {
-            result = org.apache.commons.text.zbzbbbbb_2.zzzmpzz(result);
+            result = org.apache.commons.text.StringEscapeUtils.unescapeJson(result);
             result = result.substring(1, result.length() - 1);
             jsonObject.put("data", result);
         } else {
@@ -260,7 +260,7 @@ public class CryptoInterceptor implements Interceptor {
             if (clienUserData != null && !TextUtils.isEmpty(clienUserData)) {
                 builder.addHeader("data", clienUserData);
             }
-            builder.addHeader("enType", "" + LibraryLoader.getLibrary().getEncryptType());
+            builder.addHeader("enType", "" + LibraryLoader.getLibrary().getType());
             builder.addHeader("appName", context.getPackageName());
 
         } catch (Exception e) {
@@ -268,7 +268,7 @@ public class CryptoInterceptor implements Interceptor {
         }
 
         LongLogUtils.logNoop("请求参数签名：" + signParams);
-        builder.addHeader("sign", LibraryLoader.getLibrary().sign(BaseApplication.getInstance(), signParams));
+        builder.addHeader("sign", LibraryLoader.getLibrary().signParams(BaseApplication.getInstance(), signParams));
     }
 
     public final String computeDataSign(JSONObject jsonObject) throws JSONException {
@@ -276,7 +276,7 @@ public class CryptoInterceptor implements Interceptor {
         if (data instanceof JSONObject) {
             String dataSignText = JsonSignString.toSignString((JSONObject) data);
             LongLogUtils.logNoop("dataSign明文 = " + dataSignText);
-            return LibraryLoader.getLibrary().signData(BaseApplication.getInstance(), dataSignText);
+            return LibraryLoader.getLibrary().sign(BaseApplication.getInstance(), dataSignText);
         }
         return "";
     }

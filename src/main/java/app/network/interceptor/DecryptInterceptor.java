@@ -147,7 +147,7 @@ public class DecryptInterceptor implements Interceptor {
                             jsonObject.put("data", result);
                         }
                     } else if (result.startsWith("\"")) {
-                        result = org.apache.commons.text.zbzbbbbb_2.zzzmpzz(result);
+                        result = org.apache.commons.text.StringEscapeUtils.unescapeJson(result);
                         result = result.substring(1, result.length() - 1);
                         jsonObject.put("data", result);
                     } else {

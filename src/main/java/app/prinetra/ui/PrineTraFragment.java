@@ -69,7 +69,7 @@ public class PrineTraFragment extends BaseBindingLazyFragment<DualListBinding> {
      * 绑定加载更多：加载选中分类的下一页
      */
     public final void setupLoadMore() {
-        RefreshHelper.setOnLoadMoreListener(binding.refreshLayout, refreshLayout -> {
+        RefreshHelper.setupRefreshLayout(binding.refreshLayout, refreshLayout -> {
             // Load-more continues from the selected type's stored page number. With nothing
             // selected, it only ends the refresh indicator.
             ChPrineTraType2 selectedType = typeAdapter.getSelectItem();
@@ -85,9 +85,9 @@ public class PrineTraFragment extends BaseBindingLazyFragment<DualListBinding> {
      * 绑定重试：重新加载选中分类的数据
      */
     public final void setupRetry() {
-        MultiStateViewHelper.setOnRetryListener(binding.stateView, view -> {
+        MultiStateViewHelper.setErrorRetryListener(binding.stateView, view -> {
 
-            MultiStateViewHelper.setViewState(binding.stateView, MultiStateView.ViewState.LOADING);
+            MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.LOADING);
 
             ChPrineTraType2 selectedType = typeAdapter.getSelectItem();
             if (selectedType != null) {
@@ -136,8 +136,8 @@ public class PrineTraFragment extends BaseBindingLazyFragment<DualListBinding> {
         });
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-        layoutManager.ppmmbmbz(0);
-        layoutManager.zbmpb(1);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(drugAdapter);
@@ -159,7 +159,7 @@ public class PrineTraFragment extends BaseBindingLazyFragment<DualListBinding> {
                 drugAdapter.setList(null);
             }
 
-            MultiStateViewHelper.setViewState(binding.stateView, MultiStateView.ViewState.LOADING);
+            MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.LOADING);
 
             // getPageNum holds the next page to fetch. It only advances after a successful
             // response that reports more pages.
@@ -170,7 +170,7 @@ public class PrineTraFragment extends BaseBindingLazyFragment<DualListBinding> {
 
         } else {
 
-            MultiStateViewHelper.setViewState(binding.stateView, MultiStateView.ViewState.CONTENT);
+            MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.CONTENT);
             RefreshHelper.handleLoadMore(binding.refreshLayout, typeItem.isHasNextPage());
 
             //设置缓存数据
@@ -193,9 +193,9 @@ public class PrineTraFragment extends BaseBindingLazyFragment<DualListBinding> {
                         // The error page shows only when nothing is listed. Otherwise the existing
                         // items stay and only the paging indicator ends.
                         if (drugAdapter == null || CollectionUtils.isEmpty(drugAdapter.getData())) {
-                            MultiStateViewHelper.setViewState(binding.stateView, MultiStateView.ViewState.ERROR);
+                            MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.ERROR);
                         } else {
-                            MultiStateViewHelper.setViewState(binding.stateView, MultiStateView.ViewState.CONTENT);
+                            MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.CONTENT);
                         }
 
                         //分页返回
@@ -239,9 +239,9 @@ public class PrineTraFragment extends BaseBindingLazyFragment<DualListBinding> {
                         // view appears only when nothing is listed.
                         if (hasData || hasListData) {
                             //显示原来的数据 或者 加载更多数据
-                            MultiStateViewHelper.setViewState(binding.stateView, MultiStateView.ViewState.CONTENT);
+                            MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.CONTENT);
                         } else {
-                            MultiStateViewHelper.setViewState(binding.stateView, MultiStateView.ViewState.EMPTY);
+                            MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.EMPTY);
                         }
 
                         //分页返回
@@ -264,7 +264,7 @@ public class PrineTraFragment extends BaseBindingLazyFragment<DualListBinding> {
         //加载选中分类的数据
         ChPrineTraType2 selectedType = typeAdapter.getSelectItem();
         if (selectedType != null) {
-            MultiStateViewHelper.setViewState(binding.stateView, MultiStateView.ViewState.LOADING);
+            MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.LOADING);
             loadPage(selectedType, selectedType.getPageNum());
         }
     }

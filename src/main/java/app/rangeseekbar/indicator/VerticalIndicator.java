@@ -8,13 +8,15 @@ import android.util.AttributeSet;
 
 import com.jaygoo.widget.R;
 import com.jaygoo.widget.RangeSeekBar;
+import com.jaygoo.widget.SeekBar;
+import com.jaygoo.widget.Utils;
 import com.jaygoo.widget.VerticalRangeSeekBar;
 
 /**
  * Indicator for VerticalRangeSeekBar. When the text orientation is 1 it draws its own box with
  * width and height swapped and the text rotated; otherwise the base drawing is used.
  */
-public class VerticalIndicator extends BaseIndicator {
+public class VerticalIndicator extends SeekBar {
 
     public int indicatorTextOrientation;
     public VerticalRangeSeekBar verticalSeekBar;
@@ -76,7 +78,7 @@ public class VerticalIndicator extends BaseIndicator {
             indicatorRect.top -= getArrowSize();
         }
         //修正其位置，保证在拖动的时候指示器不溢出
-        int margin = ViewUtil.dp2px(getContext(), 1.0F);
+        int margin = Utils.dp2px(getContext(), 1.0F);
         // A positive offset means half the box is wider than the thumb's distance to that end of
         // the track plus a 1dp margin. With box width 40, progressWidth 200, percent 0.05,
         // progressLeft 0 and a 1px margin: 20-10-0+1=11, so the box shifts 11px right. Left is
@@ -94,7 +96,7 @@ public class VerticalIndicator extends BaseIndicator {
         }
         //draw indicator and Text
         if (indicatorBitmap != null) {
-            ViewUtil.drawBitmap(canvas, rectPaint, indicatorBitmap, indicatorRect);
+            Utils.drawBitmap(canvas, rectPaint, indicatorBitmap, indicatorRect);
         } else {
             if (getCornerRadius() > 0) {
                 RectF f = new RectF(indicatorRect);

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import ppmppbbmm.zbbmppbzz_2;
+import io.reactivex.Scheduler;
 
 public final class AndroidSchedulers {
 
@@ -13,9 +13,9 @@ public final class AndroidSchedulers {
      * The callable defers to MainHolder, so the main-thread Handler is created only when that
      * holder class is first used.
      */
-    public static final zbbmppbzz_2 MAIN_THREAD =
-            bmpzpzbbmz.zzzmpzz_2.bpmbpppm(new Callable<zbbmppbzz_2>() {
-                @Override public zbbmppbzz_2 call() throws Exception {
+    public static final Scheduler MAIN_THREAD =
+            io.reactivex.android.plugins.RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
+                @Override public Scheduler call() throws Exception {
                     return MainHolder.MAIN;
                 }
             });
@@ -24,12 +24,12 @@ public final class AndroidSchedulers {
         /**
          * async is false, so these messages obey synchronization barriers.
          */
-        public static final zbbmppbzz_2 MAIN = new HandlerScheduler(
+        public static final Scheduler MAIN = new HandlerScheduler(
                 new Handler(Looper.getMainLooper()), false);
     }
 
-    /** A {@link zbbmppbzz_2} which executes actions on the Android main thread. */
-    public static zbbmppbzz_2 mainThread() {
-        return bmpzpzbbmz.zzzmpzz_2.zbzbbbbb(MAIN_THREAD);
+    /** A {@link Scheduler} which executes actions on the Android main thread. */
+    public static Scheduler mainThread() {
+        return io.reactivex.android.plugins.RxAndroidPlugins.onMainThreadScheduler(MAIN_THREAD);
     }
 }

@@ -6,13 +6,13 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import ppmppbbmm.zbbmppbzz_2;
+import io.reactivex.Scheduler;
 
 /**
  * Scheduler that posts work as Messages to a Handler. When async is true, each message is marked
  * asynchronous, which needs API 22 or later.
  */
-public final class HandlerScheduler extends zbbmppbzz_2 {
+public final class HandlerScheduler extends Scheduler {
 
     public final Handler handler;
     public final boolean async;
@@ -23,13 +23,13 @@ public final class HandlerScheduler extends zbbmppbzz_2 {
     }
 
     @Override
-    public zbbmppbzz_2.zzppbpz_2 mmmmb() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler, async);
     }
 
     @SuppressLint("NewApi")
     @Override
-    public io.reactivex.disposables.Disposable zbzbbbbb(Runnable run, long delay, TimeUnit unit) {
+    public io.reactivex.disposables.Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) {
             throw new NullPointerException("run == null");
         }
@@ -39,7 +39,7 @@ public final class HandlerScheduler extends zbbmppbzz_2 {
 
         // The wrapped runnable is what runs. The ScheduledRunnable returned is what callers
         // dispose.
-        run = pmmpbm.zzzmpzz_2.pbzmpzppp(run);
+        run = io.reactivex.plugins.RxJavaPlugins.onSchedule(run);
 
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -56,7 +56,7 @@ public final class HandlerScheduler extends zbbmppbzz_2 {
     /**
      * Worker that tags each message with itself, so one dispose removes all of its pending work.
      */
-    public static final class HandlerWorker extends zzppbpz_2 {
+    public static final class HandlerWorker extends Worker {
         public final Handler handler;
         public final boolean async;
 
@@ -82,16 +82,16 @@ public final class HandlerScheduler extends zbbmppbzz_2 {
 
         @SuppressLint("NewApi")
         @Override
-        public io.reactivex.disposables.Disposable zzppbpz(Runnable run, long delay, TimeUnit unit) {
+        public io.reactivex.disposables.Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
 
             // Once disposed, the worker posts nothing.
             if (disposed) {
-                return io.reactivex.disposables.Disposables.zzzmpzz();
+                return io.reactivex.disposables.Disposables.disposed();
             }
 
-            ScheduledRunnable scheduled = new ScheduledRunnable(handler, pmmpbm.zzzmpzz_2.pbzmpzppp(run));
+            ScheduledRunnable scheduled = new ScheduledRunnable(handler, io.reactivex.plugins.RxJavaPlugins.onSchedule(run));
 
             Message message = Message.obtain(handler, scheduled);
             message.obj = this; // Used as token for batch disposal of this worker's runnables.
@@ -103,7 +103,7 @@ public final class HandlerScheduler extends zbbmppbzz_2 {
             // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return io.reactivex.disposables.Disposables.zzzmpzz();
+                return io.reactivex.disposables.Disposables.disposed();
             }
 
             return scheduled;
@@ -112,7 +112,7 @@ public final class HandlerScheduler extends zbbmppbzz_2 {
 
     /**
      * Wraps the delegate so dispose removes exactly this runnable. Throwables are caught and
-     * passed to pmmpbm.zzzmpzz_2.pbppzpmb instead of reaching the Looper.
+     * passed to io.reactivex.plugins.RxJavaPlugins.onError instead of reaching the Looper.
      */
     public static final class ScheduledRunnable implements Runnable, io.reactivex.disposables.Disposable {
         public final Handler handler;
@@ -142,7 +142,7 @@ public final class HandlerScheduler extends zbbmppbzz_2 {
             try {
                 delegate.run();
             } catch (Throwable t) {
-                pmmpbm.zzzmpzz_2.pbppzpmb(t);
+                io.reactivex.plugins.RxJavaPlugins.onError(t);
             }
         }
     }

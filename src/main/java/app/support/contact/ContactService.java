@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import config.ContactConfig;
 
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 import com.dalbelia.basemodule.utils.ToastUtils2;
 
-import util.ClipboardUtils;
+import app.ui.util.ListUtils;
 import app.ui.util.PhoneDialer;
 
 public class ContactService {
@@ -21,10 +21,10 @@ public class ContactService {
     public static void contactWechat(Context context) {
         // TextUtils.isEmpty covers both null and "", so a missing id only shows a hint and nothing
         // is copied or launched.
-        if (TextUtils.isEmpty(ContactConfig.wechat)) {
+        if (TextUtils.isEmpty(ContactConfig.weiXin)) {
             ToastUtils2.showToastRes(R.string.contact_kf_fun_hint_empty_wx);
         } else {
-            ClipboardUtils.copyText(context, ContactConfig.wechat);
+            ListUtils.copyToClipboard(context, ContactConfig.weiXin);
             ToastUtils2.showToastRes(R.string.contact_kf_fun_hint_copy_wx);
             // The id is copied first so it is already on the clipboard when WeChat opens.
             launchWechat(context);
@@ -52,13 +52,13 @@ public class ContactService {
     }
 
     public static void callService(Context context) {
-        if (TextUtils.isEmpty(ContactConfig.phone)) {
+        if (TextUtils.isEmpty(ContactConfig.tel)) {
             ToastUtils2.showToastRes(R.string.contact_kf_fun_hint_empty_phone);
             return;
         }
 
         try {
-            PhoneDialer.dialPhone(context, ContactConfig.phone);
+            PhoneDialer.dialPhone(context, ContactConfig.tel);
         } catch (Exception e) {
             ToastUtils2.showToastRes(R.string.contact_kf_fun_hint_empty_phone);
         }

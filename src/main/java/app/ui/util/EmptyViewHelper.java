@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.StringRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 
 /**
  * Shows a message as the adapter's empty view, reusing an existing empty layout when it has a

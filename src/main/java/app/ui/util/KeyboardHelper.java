@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import lifecycle.LifecycleCallback;
+import app.lifecycle.LifecycleCallback;
 
 /**
  * 软键盘帮助类

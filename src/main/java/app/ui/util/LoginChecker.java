@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dalbelia.basemodule.mode.LoginBean;
 
-import session.UserSession;
+import com.dalbelia.basemodule.utils.UserCache;
 
 /**
  * Every check first requires a logged-in user, so a null bean or a user id of 0 or less is never
@@ -19,7 +19,7 @@ public class LoginChecker {
      */
     public static boolean isCurrentUserNotThirdParty() {
         // Also true when nobody is logged in, since a null bean is not third-party.
-        return isNotThirdPartyLogin(UserSession.getLoginBean());
+        return isNotThirdPartyLogin(UserCache.getCurrentUser());
     }
 
     /**
@@ -33,7 +33,7 @@ public class LoginChecker {
     }
 
     public static boolean isCurrentUserAnyVip() {
-        return isAnyVip(UserSession.getLoginBean());
+        return isAnyVip(UserCache.getCurrentUser());
     }
 
     /**
@@ -50,7 +50,7 @@ public class LoginChecker {
      * @return true：永久VIP
      */
     public static boolean isCurrentUserPerpetualVip() {
-        return isPerpetualVip(UserSession.getLoginBean());
+        return isPerpetualVip(UserCache.getCurrentUser());
     }
 
     public static boolean isNotThirdPartyLogin(LoginBean loginBean) {
@@ -71,7 +71,7 @@ public class LoginChecker {
      * @return true：第三方登录
      */
     public static boolean isCurrentUserThirdParty() {
-        return isThirdPartyLogin(UserSession.getLoginBean());
+        return isThirdPartyLogin(UserCache.getCurrentUser());
     }
 
     /**

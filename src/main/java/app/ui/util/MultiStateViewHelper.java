@@ -13,7 +13,7 @@ import androidx.annotation.StringRes;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.kennyc.view.MultiStateView;
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 
 import app.dialog.NavigationBarUtils;
 
@@ -75,15 +75,15 @@ public class MultiStateViewHelper {
 
                 if (pdLoading != null) {
                     if (animating) {
-                        if (pdLoading.mmppz()) {
+                        if (pdLoading.isAnimating()) {
                             pdLoading.setRepeatCount(ValueAnimator.INFINITE);//无限次播放动画
-                            pdLoading.mzpbmbpz();
+                            pdLoading.resumeAnimation();
                         } else {
                             pdLoading.setRepeatCount(ValueAnimator.INFINITE);
-                            pdLoading.pbzmpzppp();
+                            pdLoading.playAnimation();
                         }
                     } else {
-                        pdLoading.bmbmbbz();
+                        pdLoading.cancelAnimation();
                     }
                 }
             }

@@ -3,8 +3,8 @@ package app.ui.util;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dalbelia.basemodule.mode.PageResult;
 
-import listener.RefreshListener;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class RefreshHelper {
 
@@ -14,7 +14,7 @@ public class RefreshHelper {
      * @param event  RefreshEvent
      * @param result 数据
      */
-    public static void handlePageResult(RefreshEvent event, PageResult<?> result) {
+    public static void handlePageResult(RefreshLayout event, PageResult<?> result) {
         // Refresh always finishes as successful first, whatever the result.
         event.finishRefresh(true);
 
@@ -38,7 +38,7 @@ public class RefreshHelper {
      * @param event   RefreshEvent
      * @param hasMore 是否还有更多数据
      */
-    public static void handleLoadMore(RefreshEvent event, boolean hasMore) {
+    public static void handleLoadMore(RefreshLayout event, boolean hasMore) {
         if (hasMore) {
             event.finishLoadMore();
             event.setEnableLoadMore(true);
@@ -53,14 +53,14 @@ public class RefreshHelper {
      * @param refreshLayout RefreshLayout
      * @param lis           下拉刷新|上拉加载更多
      */
-    public static void setupRefreshLayout(SmartRefreshLayout refreshLayout, RefreshListener lis) {
-        refreshLayout.mbmmp(false);
-        refreshLayout.zbzbbbbb(false);
-        refreshLayout.bmzmbm(false);
-        refreshLayout.zbbmmzpzp(false);
-        refreshLayout.bbmpmbzb(true);
-        refreshLayout.pbmzmpppz(true);
+    public static void setupRefreshLayout(SmartRefreshLayout refreshLayout, OnLoadMoreListener lis) {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
-        refreshLayout.zpzpz(lis);
+        refreshLayout.setOnLoadMoreListener(lis);
     }
 }

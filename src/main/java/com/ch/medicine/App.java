@@ -8,7 +8,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.dalbelia.basemodule.BaseApplication;
 
 import app.base2.AppInitializer;
-import app.ui.util.ListUtils;
+import com.dalbelia.basemodule.utils.LazyUtils;
 
 /**
  * application
@@ -47,7 +47,7 @@ public class App extends BaseApplication {
     // "other" matches the channel given to UMConfigure, so both reports use the same channel.
     strategy.setAppChannel("other");
     strategy.setAppPackageName("com.ch.medicine");
-    strategy.setAppVersion(String.valueOf(ListUtils.getAppVersionCode(this)));
+    strategy.setAppVersion(String.valueOf(LazyUtils.getAppVersionCode(this)));
     CrashReport.setIsDevelopmentDevice(this, false);
     CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false, strategy);
   }

@@ -19,19 +19,16 @@ import com.dalbelia.basemodule.utils.LazyUtils;
 import com.dalbelia.basemodule.utils.ToastUtils2;
 import com.dalbelia.basemodule.utils.UserCache;
 
-import callback.ResultCallback;
-
 import app.settings.UrlConfig;
 
-import constants.ContactConfig;
+import config.ContactConfig;
 
 import databinding.WxLoginBinding;
 
 import app.login.LoginPresenter;
 
-import session.UserSession;
 
-import util.CacheTaskCleaner;
+import cleanup.CacheTaskCleaner;
 
 public class WxLoginActivity extends BaseViewBindingActivity<WxLoginBinding> {
 
@@ -148,7 +145,7 @@ public class WxLoginActivity extends BaseViewBindingActivity<WxLoginBinding> {
     public void onDestroy() {
         super.onDestroy();
         binding = null;
-        CacheTaskCleaner.release(presenter);
+        CacheTaskCleaner.clean(presenter);
         presenter = null;
     }
 
@@ -156,10 +153,10 @@ public class WxLoginActivity extends BaseViewBindingActivity<WxLoginBinding> {
      * 通知登录流程已取消
      */
     public final void notifyLoginCancelled() {
-        // Cancelling reports whatever UserSession currently holds rather than null. Clearing the
+        // Cancelling reports whatever UserCache currently holds rather than null. Clearing the
         // field afterwards stops a second back event from notifying again.
         if (loginCallback != null) {
-            loginCallback.onLoginResult(UserSession.getCurrentUser());
+            loginCallback.onLoginResult(UserCache.getCurrentUser());
             loginCallback = null;
         }
     }
@@ -169,7 +166,7 @@ public class WxLoginActivity extends BaseViewBindingActivity<WxLoginBinding> {
         // releases them.
         if (presenter == null) {
             presenter = new LoginPresenter(this, this);
-            presenter.setCallback(new ResultCallback<LoginBean>() {
+            presenter.setCallback(new login.LoginCallback<LoginBean>() {
                 @Override
                 public void onSuccess(@NonNull LoginBean loginBean) {
                     // On success the user is cached before the caller is notified, and the

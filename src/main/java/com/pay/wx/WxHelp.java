@@ -10,7 +10,7 @@ import com.pay.wx.entity.WxInfo;
 import com.pay.wx.entity.WxOrderResult;
 import com.pay.wx.entity.WxPayBuild;
 import com.pay.wx.entity.WxUserInfo;
-import com.pay.wx.wxpaylibrary.R;
+import com.ch.medicine.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -37,7 +37,7 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 import util.HttpUtil;
-import util.LogUtil;
+import log.LogUtil;
 import util.Md5Util;
 
 import okhttp3.MediaType;

@@ -13,10 +13,10 @@ import java.util.Map;
  */
 public final class LayoutTraversal implements ITraversal, Serializable {
     public final Map                  nodeMap;
-    public final NodeBounds.LayoutEntry          attachments;
+    public final geometry.LayoutEntry          attachments;
     public final TreeViewContainer container;
 
-    public LayoutTraversal(TreeViewContainer view, Map nodeMap, NodeBounds.LayoutEntry nodeAttacher) {
+    public LayoutTraversal(TreeViewContainer view, Map nodeMap, geometry.LayoutEntry nodeAttacher) {
         this.container = view;
         this.nodeMap = nodeMap;
         this.attachments = nodeAttacher;
@@ -24,7 +24,7 @@ public final class LayoutTraversal implements ITraversal, Serializable {
 
     @Override
     public void finish() {
-        TreeTraversalUtil.Traverser.traverse(this);
+        treenode.TreeTraversalUtil.traverse(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.dorvalin.treeview.model.NodeModel;
 import java.util.Deque;
 import java.util.Map;
 import java.util.Set;
-import treelayout.LayoutEntry;
+import geometry.LayoutEntry;
 
 public class NodeLayout extends NodeLayoutBase {
     public static final String TAG = "zzzmpzz";

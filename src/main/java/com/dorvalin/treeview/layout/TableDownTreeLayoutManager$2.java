@@ -16,7 +16,7 @@ class TableDownTreeLayoutManager$2 implements ITraversal<NodeModel<?>> {
     @Override
     public void next(NodeModel<?> model) {
         // Each node's subtree is laid out as the traversal reaches it.
-        SimpleTreeLayout.layoutSubtree(layout, model, treeViewContainer);
+        SimpleTreeLayout.accessLayoutSubtreeNode(layout, model, treeViewContainer);
     }
 
     @Override

@@ -21,7 +21,7 @@ class TableUpTreeLayoutManagerTable$1 implements ITraversal<NodeModel<?>> {
 
     @Override
     public void next(NodeModel<?> model) {
-        LevelTreeLayout.layoutLevel(layout, model, treeViewContainer, cy);
+        LevelTreeLayout.accessLayoutNodeAtLevel(layout, model, treeViewContainer, cy);
     }
 
     @Override

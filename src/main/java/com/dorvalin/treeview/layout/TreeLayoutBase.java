@@ -12,18 +12,18 @@ import java.util.Map;
  * instance methods through an explicit layout argument, so a null layout throws
  * NullPointerException.
  */
-public class TreeLayoutBase extends NodeLayoutBase implements GraphLayout.LayoutListener {
-    public GraphLayout.ForceLayout              rootState;
+public class TreeLayoutBase extends NodeLayoutBase implements graph.layout.LayoutListener {
+    public graph.layout.ForceLayout              rootState;
 
-    public Map<NodeModel<?>, GraphLayout.Node>            graphNodes;
-    public Map<NodeModel<?>, NodeBounds.LayoutEntry> nodeBounds;
+    public Map<NodeModel<?>, graph.layout.Node>            graphNodes;
+    public Map<NodeModel<?>, geometry.LayoutEntry> nodeBounds;
 
     // Static entry points that delegate to the instance methods.
     public static void accessLayoutTree(TreeLayoutBase layout, NodeModel model, TreeViewContainer container) {
         layout.layoutTree(model, container);
     }
 
-    public static void accessAttachState(TreeLayoutBase layout, GraphLayout.Node node, NodeModel model) {
+    public static void accessAttachState(TreeLayoutBase layout, graph.layout.Node node, NodeModel model) {
         layout.attachState(node, model);
     }
 
@@ -39,7 +39,7 @@ public class TreeLayoutBase extends NodeLayoutBase implements GraphLayout.Layout
      * Returns the public field as it stands, so callers get null whenever it has not been
      * assigned.
      */
-    public static GraphLayout.ForceLayout accessRootState(TreeLayoutBase layout) {
+    public static graph.layout.ForceLayout accessRootState(TreeLayoutBase layout) {
         return layout.rootState;
     }
 
@@ -47,7 +47,7 @@ public class TreeLayoutBase extends NodeLayoutBase implements GraphLayout.Layout
         throw null;
     }
 
-    public final void attachState(GraphLayout.Node node, @NonNull NodeModel<?> nodeModel) {
+    public final void attachState(graph.layout.Node node, @NonNull NodeModel<?> nodeModel) {
         throw null;
     }
 

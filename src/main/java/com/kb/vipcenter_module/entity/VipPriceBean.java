@@ -2,11 +2,11 @@ package com.kb.vipcenter_module.entity;
 
 import android.text.TextUtils;
 
-import selection.SelectableItem;
+import common.Selectable;
 
 import app.annotation.FieldNameAlias;
 
-public class VipPriceBean implements SelectableItem {
+public class VipPriceBean implements Selectable {
 
     @FieldNameAlias("timeMsg")
     private String timeMsg;

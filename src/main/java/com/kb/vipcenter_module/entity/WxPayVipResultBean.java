@@ -14,6 +14,13 @@ public class WxPayVipResultBean {
     @FieldNameAlias("orderResult")
     private WxOrderResult orderResult;
 
+    @FieldNameAlias("msg")
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+
     public String getOrderId() {
         return orderId;
     }

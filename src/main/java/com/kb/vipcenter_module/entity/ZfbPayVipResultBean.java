@@ -8,6 +8,13 @@ public class ZfbPayVipResultBean {
     @FieldNameAlias("orderUrl")
     private String orderUrl;
 
+    @FieldNameAlias("msg")
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+
     public String getOrderId() {
         return orderId;
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import customerservice.CustomerServiceHelper;
-import contact.ContactConfig;
+import config.ContactConfig;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,12 +44,11 @@ import app.support.contact.ContactService;
 import app.ui.util.CollectionUtils;
 import app.ui.util.DrawableUtils;
 import app.ui.util.LoginChecker;
-import support.CacheTaskCleaner;
+import cleanup.CacheTaskCleaner;
 import support.select.ItemSelector;
 import vip.pay.VipPayPresenter;
 import vip.pay.VipPriceUtils;
 import vipcenter.binding.ActivityVipCenterBinding;
-import session.UserSession;
 
 public class VipCenterActivity extends BaseViewBindingActivity<ActivityVipCenterBinding> {
 
@@ -87,7 +86,7 @@ public class VipCenterActivity extends BaseViewBindingActivity<ActivityVipCenter
     initRecyclerView();
     initClickListeners();
 
-    String phone = ContactConfig.phone;
+    String phone = ContactConfig.tel;
     String content = context.getString(R.string.zxyz_content, phone);
 
     SpannableString spannable = new SpannableString(content);
@@ -203,7 +202,7 @@ public class VipCenterActivity extends BaseViewBindingActivity<ActivityVipCenter
   @Override
   public void onBackPressed() {
     if (resultCallback != null) {
-      resultCallback.onLoginSuccess(UserSession.getLoginInfo());
+      resultCallback.onLoginSuccess(UserCache.getCurrentUser());
     }
     super.onBackPressed();
   }
@@ -225,7 +224,7 @@ public class VipCenterActivity extends BaseViewBindingActivity<ActivityVipCenter
   @Override
   public void onResume() {
     super.onResume();
-    bindUserInfo(UserSession.getLoginBean());
+    bindUserInfo(UserCache.getCurrentUser());
     // Prices load only while the list is empty, so returning from login or payment keeps the
     // current choice. After a failed load the list stays empty and the next resume retries.
     if (CollectionUtils.isEmpty(priceAdapter.getData())) {
@@ -345,7 +344,7 @@ public class VipCenterActivity extends BaseViewBindingActivity<ActivityVipCenter
       public void onVipPurchased(LoginBean loginBean) {
         hideLoading();
         if (resultCallback != null) {
-          resultCallback.onLoginSuccess(UserSession.getLoginInfo());
+          resultCallback.onLoginSuccess(UserCache.getCurrentUser());
         }
         // 需要返回上一页时关闭当前页
         if (backPrevActivity) {
@@ -445,7 +444,7 @@ public class VipCenterActivity extends BaseViewBindingActivity<ActivityVipCenter
             }
           } else if (v == binding.titleBarView.getBackView()) {
             if (resultCallback != null) {
-              resultCallback.onLoginSuccess(UserSession.getLoginInfo());
+              resultCallback.onLoginSuccess(UserCache.getCurrentUser());
             }
             finish();
           } else if (v == binding.tvUserNameBtn) {

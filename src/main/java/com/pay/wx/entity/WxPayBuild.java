@@ -7,8 +7,9 @@ import com.pay.wx.WxHelp;
 
 import java.util.TreeMap;
 
-import utils.CommonUtils;
-import utils.LogUtils;
+import util.CommonUtils;
+import com.dalbelia.basemodule.utils.LazyUtils;
+import app.sign.LogUtils;
 
 /**
  * Holds the request fields for an APP-type order. The field names double as the parameter keys in
@@ -64,7 +65,7 @@ public class WxPayBuild {
         this.mch_id = WxHelp.getWxInfo().getMchId();
         // The body is signed with the app name and a hyphen in front, so "VIP" in an app named
         // "Shop" is signed as "Shop-VIP".
-        this.body = CommonUtils.getAppName(context)+"-"+body;
+        this.body = LazyUtils.getAppName(context)+"-"+body;
         this.out_trade_no = orderId;
         // No range check is made. Zero or a negative fee is stored and signed as given.
         this.total_fee = total_fee;
@@ -147,7 +148,7 @@ public class WxPayBuild {
         }
 
         String sign = WxHelp.createSign(builds);
-        LogUtils.print("sign --> "+sign);
+        LogUtils.logInfo("sign --> "+sign);
         return sign;
     }
 

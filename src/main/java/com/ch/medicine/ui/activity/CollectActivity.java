@@ -17,7 +17,7 @@ import app.ui.util.PagerIndicatorBinder;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import display.DpUtil;
+import display.DensityUtils;
 
 import adapter.FragmentAdapter;
 
@@ -50,8 +50,8 @@ public class CollectActivity extends BaseViewBindingActivity<IndicatorTitlePager
         BaseTabAdapter<CommonNavTab> adapter = new BaseTabAdapter<>(tabList);
         adapter.setItemClickListener((view, position) -> binding.pager.setCurrentItem(position));
         CommonNavigator navigator = new CommonNavigator(context);
-        navigator.setLeftPadding(DpUtil.dp2px(context, 8.0));
-        navigator.setRightPadding(DpUtil.dp2px(context, 8.0));
+        navigator.setLeftPadding(DensityUtils.dpToPx(context, 8.0));
+        navigator.setRightPadding(DensityUtils.dpToPx(context, 8.0));
         // With adjust mode off, titles keep their natural width and scroll instead of sharing the
         // bar width.
         navigator.setAdjustMode(false);
@@ -65,7 +65,7 @@ public class CollectActivity extends BaseViewBindingActivity<IndicatorTitlePager
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return DpUtil.dp2px(context, 25.0);
+                return DensityUtils.dpToPx(context, 25.0);
             }
         });
     }

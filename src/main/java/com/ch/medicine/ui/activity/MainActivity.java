@@ -7,9 +7,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import customerservice.CustomerServiceHelper;
 
-import subpage.ExemptFragmentA;
-import subpage.ExemptFragmentB;
-import subpage.ExemptFragmentC;
+import hometab.RecommendFragment;
+import hometab.VideoFragment;
+import hometab.ExamFragment;
 
 import com.ch.medicine.BasePopup.PrivacyUpdatePopup;
 import com.ch.medicine.entity.PrivacySetBean;
@@ -45,7 +45,7 @@ import app.coursevideo.tabs.LottieTabAdapter;
 
 import adapter.FragmentAdapter;
 
-import common.CacheTaskCleaner;
+import cleanup.CacheTaskCleaner;
 
 import update.UpdateDialog;
 
@@ -155,7 +155,7 @@ public class MainActivity extends BaseViewBindingActivity<IndicatorPagerBinding4
         UpdateDialog.release(pageHelper);
         pageHelper = null;
 
-        CacheTaskCleaner.release(pageSwitcher);
+        CacheTaskCleaner.clean(pageSwitcher);
         pageSwitcher = null;
     }
 
@@ -250,11 +250,11 @@ public class MainActivity extends BaseViewBindingActivity<IndicatorPagerBinding4
     }
 
     public void switchFragment(Class<? extends Fragment> target){
-        // The three Exempt classes are not switched to directly. HomeFragment is passed to
+        // The three home sub-pages are not switched to directly. HomeFragment is passed to
         // FragmentSwitcher.addFragment, then looked up and handed the target. The null check
         // covers a lookup that finds nothing. All other classes go straight to switchTo.
-        if(target!=ExemptFragmentA.class&&target!=ExemptFragmentB.class&&
-                target!=ExemptFragmentC.class){
+        if(target!=RecommendFragment.class&&target!=VideoFragment.class&&
+                target!=ExamFragment.class){
             FragmentSwitcher.switchTo(fragments, binding.pager,  target);
         }else {
             FragmentSwitcher.addFragment(fragments, binding.pager,  HomeFragment.class, false);

@@ -25,7 +25,6 @@ import app.ui.util.LoginChecker;
 
 import app.api.ConfigRequests;
 
-import session.UserSession;
 
 import app.login.LoginPresenter;
 
@@ -33,7 +32,7 @@ import cleanup.CacheTaskCleaner;
 
 import app.base2.AppConfigManager;
 
-import contact.ContactConfig;
+import config.ContactConfig;
 
 import app.net.BaseObserver;
 
@@ -62,9 +61,9 @@ public class StartActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-                // With paySwitchOn a failed login still goes on to MainActivity. Otherwise the
+                // With paySwitch a failed login still goes on to MainActivity. Otherwise the
                 // error dialog offers a login retry (type 2).
-                if (AppConfigManager.paySwitchOn) {
+                if (AppConfigManager.paySwitch) {
                     scheduleNavigate();
                 } else {
                     showServerError(2);
@@ -97,7 +96,7 @@ public class StartActivity extends BaseActivity {
                     ContactConfig.hideDataSwitch = result.getInfo().getOtherInfo().getHideDataSwitch();
 
                     // Config has to be applied before showAgreement, because checkLogin later
-                    // reads AppConfigManager.paySwitchOn.
+                    // reads AppConfigManager.paySwitch.
                     AppConfigManager.applyConfig(result.getInfo());
 
                     showAgreement(result);
@@ -140,7 +139,7 @@ public class StartActivity extends BaseActivity {
     }
 
     public final void showAgreement(ConfigDataResult result) {
-        AgreementDialogHelper.show(
+        AgreementDialogHelper.checkAndShow(
                 this,
                 new AgreementDialog.Callback2() {
                     @Override
@@ -191,10 +190,10 @@ public class StartActivity extends BaseActivity {
             presenter.setCallback(loginCallback);
         }
 
-        // With paySwitchOn, only a third-party session user logs in again and everyone else goes
+        // With paySwitch, only a third-party session user logs in again and everyone else goes
         // straight on. With it off, a guest login is always made.
-        if (AppConfigManager.paySwitchOn) {
-            LoginBean bean = UserSession.getCurrentUser();
+        if (AppConfigManager.paySwitch) {
+            LoginBean bean = UserCache.getCurrentUser();
             if (LoginChecker.isThirdPartyLogin(bean)) {
                 presenter.login(bean);
             } else {

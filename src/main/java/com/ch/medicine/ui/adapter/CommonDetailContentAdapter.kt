@@ -47,9 +47,9 @@ abstract class CommonDetailContentAdapter : BaseDelegateMultiAdapter<Any, BaseVi
      * 搜索词
      */
     var keyword :String?
-        get() = keywordHighlightUtil.getKeyword()
+        get() = keywordHighlightUtil.keyword
         set(value) {
-            keywordHighlightUtil.setKeyword(value)
+            keywordHighlightUtil.keyword = value
         }
 
     abstract fun getDelegate(): BaseMultiTypeDelegate<Any>

@@ -32,10 +32,10 @@ public class CustomDetailBottomNavRoot extends ConstraintLayout {
     public boolean collected;
 
     public interface BottomNavCallback {
-        void onPdfAction();
-        void onNoteAction();
-        void onSpeechAction();
-        void onCollectAction();
+        void onFirstAction();
+        void onSecondAction();
+        void onThirdAction();
+        void onFourthAction();
     }
 
     public CustomDetailBottomNavRoot(@NonNull Context context) {
@@ -66,7 +66,7 @@ public class CustomDetailBottomNavRoot extends ConstraintLayout {
 
     public final void bindClicks() {
         // One debounced listener serves all four cells and tells them apart by view identity:
-        // layout4 gives PDF, layout3 note, layout2 speech, layout1 collect.
+        // layout2 gives feedback, layout4 theme, layout1 collect, layout3 text size.
         DebouncedClickListener listener = new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
@@ -74,13 +74,13 @@ public class CustomDetailBottomNavRoot extends ConstraintLayout {
                 if (callback == null) return;
 
                 if (v == binding.layout4) {
-                    callback.onPdfAction();
+                    callback.onSecondAction();
                 } else if (v == binding.layout3) {
-                    callback.onNoteAction();
+                    callback.onFourthAction();
                 } else if (v == binding.layout2) {
-                    callback.onSpeechAction();
+                    callback.onFirstAction();
                 } else if (v == binding.layout1) {
-                    callback.onCollectAction();
+                    callback.onThirdAction();
                 }
             }
         };

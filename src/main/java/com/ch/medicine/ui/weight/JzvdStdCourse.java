@@ -36,8 +36,8 @@ public class JzvdStdCourse extends JzvdStd {
     }
 
     @Override
-    public void mzzzb(Context context) {
-        super.mzzzb(context);
+    public void init(Context context) {
+        super.init(context);
         // The layout must contain vip_lock_view, play_state_img and back, or the calls below throw
         // a NullPointerException.
         vipLockView = findViewById(R.id.vip_lock_view);
@@ -52,7 +52,7 @@ public class JzvdStdCourse extends JzvdStd {
         // ClassCastException is thrown.
         params.topMargin = NavigationBarUtils.getStatusBarHeight(context);
         backBtn.setLayoutParams(params);
-        ViewUtils.setVisibleOrGone(pbzmpzppp, false);
+        ViewUtils.setVisibleOrGone(titleTextView, false);
     }
 
     @Override
@@ -63,74 +63,74 @@ public class JzvdStdCourse extends JzvdStd {
         if (i == R.id.start || i == R.id.start_button || i == R.id.play_now_btn) {
             super.onClick(v);
         } else if (i == 2131297028) {
-            bpmm();
+            clickStart();
         } else if (i == R.id.play_state_img) {
-            bpmm();
+            clickStart();
         } else if (clickListener != null) {
             clickListener.onClick(v);
         }
     }
 
     @Override
-    public void bbmpmbzb() {
-        super.bbmpmbzb();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
         ViewUtils.setVisibleOrGone(actionView, false);
     }
 
     @Override
-    public void mbmzmmbmpp() {
-        super.mbmzmmbmpp();
+    public void changeUIToPreparingPlaying() {
+        super.changeUIToPreparingPlaying();
        ViewUtils.setVisibleOrGone(actionView, false);
     }
 
     @Override
-    public void ppbbbmppb() {
-        super.ppbbbmppb();
+    public void changeUIToPreparingChangeUrl() {
+        super.changeUIToPreparingChangeUrl();
        ViewUtils.setVisibleOrGone(actionView, false);
     }
 
     @Override
-    public void mmmbzmzz() {
-        super.mmmbzmzz();
-       // actionView stays visible only while zzzmpzz is 6 or 7.
-       ViewUtils.setVisibleOrGone(actionView, zzzmpzz == 6 || zzzmpzz == 7);
+    public void updateStartImage() {
+        super.updateStartImage();
+       // actionView stays visible only while state is 6 or 7.
+       ViewUtils.setVisibleOrGone(actionView, state == 6 || state == 7);
     }
 
     @Override
-    public void ppmmbmbz() {
+    public void showWifiDialog() {
 
     }
 
     @Override
-    public void pbppzpmb() {
-        // When mmmmb_4 is 1, mzpm replaces the base pbppzpmb and actionView stays hidden; any
+    public void changeUiToComplete() {
+        // When screen is 1, changeUiToPauseClear replaces the base call and actionView stays hidden; any
         // other value shows actionView.
-        if (mmmmb_4 == 1) {
-            mzpm();
+        if (screen == 1) {
+            changeUiToPauseClear();
         } else {
-            super.pbppzpmb();
+            super.changeUiToComplete();
         }
-        ViewUtils.setVisibleOrGone(zbmmmbmb, false);
+        ViewUtils.setVisibleOrGone(posterImageView, false);
         ViewUtils.setVisibleOrGone(vipLockView, true);
-        ViewUtils.setVisibleOrGone(actionView, mmmmb_4 != 1);
+        ViewUtils.setVisibleOrGone(actionView, screen != 1);
     }
 
     @Override
-    public void zbpbb() {
-        super.zbpbb();
+    public void changeUiToError() {
+        super.changeUiToError();
         ViewUtils.setVisibleOrGone(actionView, false);
         ViewUtils.setVisibleOrGone(vipLockView, true);
     }
 
     @Override
-    public void pbmppzzbz() {
-        super.pbmppzzbz();
-      ViewUtils.setVisibleOrGone(actionView, mmmmb_4 != 1);
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+      ViewUtils.setVisibleOrGone(actionView, screen != 1);
     }
 
     @Override
-    public void mmmmbzzpm(int progress, int secProgress, int currentTime, int totalTime, int position, int duration, int reservedTime) {
-        super.mmmmbzzpm(progress, secProgress, currentTime, totalTime, position, duration, reservedTime);
+    public void setAllControlsVisiblity(int progress, int secProgress, int currentTime, int totalTime, int position, int duration, int reservedTime) {
+        super.setAllControlsVisiblity(progress, secProgress, currentTime, totalTime, position, duration, reservedTime);
      // The lock shows only at reservedTime 0. For example, 0 shows it and 30 hides it.
      ViewUtils.setVisibleOrGone(vipLockView, reservedTime == 0);
     }
@@ -148,31 +148,31 @@ public class JzvdStdCourse extends JzvdStd {
     }
 
     @Override
-    public void ppbz() {
-        super.ppbz();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         ViewUtils.setVisibleOrGone(actionView, false);
     }
 
     @Override
-    public void zzzmpbpbm() {
-        super.zzzmpbpbm();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         ViewUtils.setVisibleOrGone(actionView, false);
     }
 
     @Override
-    public void mzbm() {
-        super.mzbm();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
         ViewUtils.setVisibleOrGone(actionView, false);
         ViewUtils.setVisibleOrGone(vipLockView, false);
     }
 
     @Override
-    public void mzpm() {
-        super.mzpm();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         ViewUtils.setVisibleOrGone(actionView, false);
     }
 
     @Override
-    public void mzzbzzp(int reservedTime) {
+    public void setBufferProgress(int reservedTime) {
     }
 }

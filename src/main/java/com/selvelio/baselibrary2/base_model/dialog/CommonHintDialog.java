@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 
 import app.binding2.DialogCommonHintBinding;
 

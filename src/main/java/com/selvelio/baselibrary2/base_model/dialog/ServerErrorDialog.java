@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 
 import app.ui.util.ScreenSizeHelper;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 
 import app.ui.util.DrawableUtils;
 

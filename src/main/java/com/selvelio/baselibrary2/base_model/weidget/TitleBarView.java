@@ -17,7 +17,7 @@ import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 
 /**
  * Title bar built from the layout returned by getLayoutId(). Any layout supplied by an override

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 
 import app.ui.util.DrawableUtils;
 

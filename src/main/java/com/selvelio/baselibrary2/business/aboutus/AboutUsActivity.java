@@ -27,16 +27,16 @@ public class AboutUsActivity extends BaseViewBindingActivity<ActivityAboutBindin
     public final void showVersion() {
         // Example: a version name of "1.2.0" is shown as "v.1.2.0".
         String versionName = "v." + ListUtils.getVersionName(this);
-        binding.versionName.setText(versionName);
+        binding.tvVersionName.setText(versionName);
     }
 
 
     public final void bindClickListeners() {
         // A click anywhere on the title bar closes the screen.
-        binding.titleBar.setOnClickListener(this::onBackClick);
-        binding.userAgreementButton.setOnClickListener(this::onUserAgreementClick);
-        binding.privacyPolicyButton.setOnClickListener(this::onPrivacyPolicyClick);
-        binding.bahButton.setOnClickListener(this::onWebsiteClick);
+        binding.titleBarView.setOnClickListener(this::onBackClick);
+        binding.tvUserAgreementBtn.setOnClickListener(this::onUserAgreementClick);
+        binding.tvPrivacyPolicyBtn.setOnClickListener(this::onPrivacyPolicyClick);
+        binding.btBah.setOnClickListener(this::onWebsiteClick);
     }
 
 

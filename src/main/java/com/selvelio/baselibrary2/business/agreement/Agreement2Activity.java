@@ -9,7 +9,7 @@ import app.binding2.AgreementBinding;
 import app.settings.UrlConfig;
 import app.ui.util.FileNameUtils;
 
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 import com.dalbelia.basemodule.BaseViewBindingActivity;
 import com.dalbelia.basemodule.utils.FileUtils2;
 

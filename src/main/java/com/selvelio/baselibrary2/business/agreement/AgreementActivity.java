@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import app.binding2.ActivityAgreementBinding;
 import app.settings.UrlConfig;
 
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 import com.dalbelia.basemodule.BaseViewBindingActivity;
 
 /**

@@ -19,7 +19,7 @@ import app.settings.UrlConfig;
 import app.ui.util.ScreenSizeHelper;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 import com.dalbelia.basemodule.utils.LazyUtils;
 
 /**

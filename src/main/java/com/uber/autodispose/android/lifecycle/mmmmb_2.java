@@ -3,41 +3,41 @@ package com.uber.autodispose.android.lifecycle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import scope.EventFunction;
-import scope.ScopeHelper;
-import scope.ScopeProvider;
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
+import com.uber.autodispose.lifecycle.LifecycleScopes;
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
 
 import com.uber.autodispose.lifecycle.LifecycleEndedException;
 
-import reactive.ApiCall;
-import reactive.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.CompletableSource;
 
 /**
  * Scope provider bound to an Android Lifecycle. The end-event function maps the last seen event to
  * the event that ends the scope.
  */
-public final class mmmmb_2 implements ScopeProvider<Lifecycle.Event> {
+public final class mmmmb_2 implements LifecycleScopeProvider<Lifecycle.Event> {
   /**
    * Default end-event function, which delegates to zbbmzbb.
    */
-  public static final EventFunction<Lifecycle.Event> zzppbpz = new EventFunction<Lifecycle.Event>() {
+  public static final CorrespondingEventsFunction<Lifecycle.Event> zzppbpz = new CorrespondingEventsFunction<Lifecycle.Event>() {
     @Override public Lifecycle.Event apply(Lifecycle.Event lastEvent) {
       return zbbmzbb(lastEvent);
     }
   };
 
   public final LifecycleEventsObservable mmmmb;
-  public final EventFunction<Lifecycle.Event> zzzmpzz_5;
+  public final CorrespondingEventsFunction<Lifecycle.Event> zzzmpzz_5;
 
   /**
    * untilFunction is stored as given, with no null check.
    */
-  public mmmmb_2(Lifecycle lifecycle, EventFunction<Lifecycle.Event> untilFunction) {
+  public mmmmb_2(Lifecycle lifecycle, CorrespondingEventsFunction<Lifecycle.Event> untilFunction) {
     this.mmmmb = new LifecycleEventsObservable(lifecycle);
     this.zzzmpzz_5 = untilFunction;
   }
 
-  public static mmmmb_2 mmzmppmm(Lifecycle lifecycle, EventFunction<Lifecycle.Event> untilFunction) {
+  public static mmmmb_2 mmzmppmm(Lifecycle lifecycle, CorrespondingEventsFunction<Lifecycle.Event> untilFunction) {
     return new mmmmb_2(lifecycle, untilFunction);
   }
 
@@ -53,7 +53,7 @@ public final class mmmmb_2 implements ScopeProvider<Lifecycle.Event> {
   }
 
   public static mmmmb_2 zmzmmpmmzb(
-      LifecycleOwner lifecycleOwner, EventFunction<Lifecycle.Event> untilFunction) {
+      LifecycleOwner lifecycleOwner, CorrespondingEventsFunction<Lifecycle.Event> untilFunction) {
     return mmzmppmm(lifecycleOwner.getLifecycle(), untilFunction);
   }
 
@@ -70,20 +70,20 @@ public final class mmmmb_2 implements ScopeProvider<Lifecycle.Event> {
     return mmzmppmm(lifecycle, new mmmmb_3(lastEvent));
   }
 
-  @Override public CompletableSource asCompletable() {
-    return ScopeHelper.createCompletable(this);
+  @Override public CompletableSource requestScope() {
+    return LifecycleScopes.resolveScopeFromLifecycle(this);
   }
 
-  @Override public ApiCall<Lifecycle.Event> getLifecycleEvents() {
+  @Override public Observable<Lifecycle.Event> lifecycle() {
     return mmmmb;
   }
 
-  @Override public Lifecycle.Event currentEvent() {
-    mmmmb.pbppzpmb();
-    return mmmmb.bmbmbbz();
+  @Override public Lifecycle.Event peekLifecycle() {
+    mmmmb.backfillEvents();
+    return mmmmb.getValue();
   }
 
-  @Override public EventFunction<Lifecycle.Event> getEndEventFunction() {
+  @Override public CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents() {
     return zzzmpzz_5;
   }
 
@@ -109,7 +109,7 @@ public final class mmmmb_2 implements ScopeProvider<Lifecycle.Event> {
    * Constant function: it ignores its argument and always returns the event given to the
    * constructor.
    */
-  public static class mmmmb_3 implements EventFunction<Lifecycle.Event> {
+  public static class mmmmb_3 implements CorrespondingEventsFunction<Lifecycle.Event> {
 
     public final Lifecycle.Event zzzmpzz;
 

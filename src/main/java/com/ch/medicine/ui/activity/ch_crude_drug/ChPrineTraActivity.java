@@ -30,7 +30,7 @@ import app.net.BaseObserver;
 
 import app.coursevideo.tabs.BaseTabAdapter;
 
-import pager.TabFragmentAdapter;
+import adapter.FragmentAdapter;
 
 /**
  * One tab per crude drug type, each backed by its own PrineTraFragment, with a loading, error or
@@ -75,7 +75,7 @@ public class ChPrineTraActivity extends BaseViewBindingActivity<TabPagerBinding2
         // The limit equals the fragment count, so every tab stays alive. With 6 types, all 6
         // fragments are kept.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
-        binding.viewPager.setAdapter(new TabFragmentAdapter(this, fragments));
+        binding.viewPager.setAdapter(new FragmentAdapter(this, fragments));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ChPrineTraActivity extends BaseViewBindingActivity<TabPagerBinding2
                             // together.
                             setupNavigator(tabs);
                             setupPager(fragments);
-                            PagerIndicatorBinder.bind(binding.indicator, binding.viewPager);
+                            PagerIndicatorBinder.bindPagerToIndicator(binding.indicator, binding.viewPager);
                         }
                     }
                 });

@@ -17,10 +17,9 @@ import app.api.ConfigRequests;
 import app.api.PrineTraRequests;
 import app.base2.AppConfigManager;
 import app.binding.SearchBottomNavBinding;
-import app.common.CacheTaskCleaner;
+import cleanup.CacheTaskCleaner;
 import app.net.BaseObserver;
 import app.theme.DeductFreeNumPresenter;
-import app.theme.ReadLock;
 import app.theme.ReaderSettings;
 import app.ui.util.CollectionUtils;
 import app.ui.util.EmptyViewHelper;
@@ -142,8 +141,8 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
                     MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.CONTENT);
 
                     //设置相关信息
-                    setLocked(ReadLock.isLocked()); //设置锁住状态
-                    // setLocked already re-enabled the buttons only if ReadLock reports unlocked.
+                    setLocked(app.theme.LoginChecker.isLoggedIn()); //设置锁住状态
+                    // setLocked already re-enabled the buttons only if LoginChecker reports unlocked.
                     // The login flow may then unlock the page later through showResult(true).
                     startLoginFlow(); //拉取登录信息
                     binding.titleBar.setTitle(chPrineTra.getTitle()); //设置标题内容
@@ -314,7 +313,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
             banner.setAdapter(new BannerImageAdapter<String>(imgList) {
                 @Override
                 public void onBindView(BannerImageHolder holder, String data, int position, int size) {
-                    ImageLoader.loadImage(activity, data, holder.imageView);
+                    ImageLoader.loadActivityImage(activity, data, holder.imageView);
                 }
             }).addBannerLifecycleObserver(activity).start();
 
@@ -329,13 +328,13 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
     public final void setListeners(int dataId) {
         binding.titleBar.setBackClickListener(this::onBackClick); //返回
         binding.imageView.setOnClickListener(this::onSearchIconClick); //搜索信息
-        binding.searchView.binding.cancelButton.setOnClickListener(this::onSearchCancelClick); //关闭搜索信息
-        binding.searchView.binding.clearButton.setOnClickListener(this::onClearKeywordClick); //清空搜索框
-        binding.searchView.binding.searchButton.setOnClickListener(this::onSearchClick); //点击搜索
+        binding.searchView.binding.leftIcon.setOnClickListener(this::onSearchCancelClick); //关闭搜索信息
+        binding.searchView.binding.rightIcon.setOnClickListener(this::onClearKeywordClick); //清空搜索框
+        binding.searchView.binding.label.setOnClickListener(this::onSearchClick); //点击搜索
         // The retry captures the original dataId, so it reloads the same entry even after the
         // title changes.
         MultiStateViewHelper.setErrorRetryListener(binding.stateView, v -> onRetryClick(dataId, v)); //重新请求
-        binding.vipLock.binding.vipButton.setOnClickListener(this::onVipButtonClick); //登录解锁
+        binding.vipLock.binding.titleText.setOnClickListener(this::onVipButtonClick); //登录解锁
     }
 
     /**
@@ -390,7 +389,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
      * 搜索内容
      */
     private void onSearchClick(View v) {
-        String keyword = ViewUtils.getTrimmedText(binding.searchView.binding.searchInput);
+        String keyword = ViewUtils.getTrimmedText(binding.searchView.binding.inputField);
         searchKeyword(keyword);
     }
 
@@ -400,7 +399,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //触发搜索框点击事件
-            binding.searchView.binding.searchButton.callOnClick();
+            binding.searchView.binding.label.callOnClick();
             return true;
         }
         return false;
@@ -493,9 +492,9 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
      */
     public final void cancelSearch() {
         // setText(null) also triggers the text watcher, which hides the clear button.
-        binding.searchView.binding.searchInput.setText(null);
+        binding.searchView.binding.inputField.setText(null);
         // Clearing focus before hiding the keyboard keeps the input from reopening it.
-        ViewUtils.clearEditFocus(binding.searchView.binding.searchInput);
+        ViewUtils.clearEditFocus(binding.searchView.binding.inputField);
         KeyboardHelper.hideSoftKeyboard(activity);
 
         //搜索界面，设置显示/隐藏
@@ -514,7 +513,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
      */
     public final void resetSearch() {
         // Unlike cancelSearch, the search bar and keyboard stay open.
-        binding.searchView.binding.searchInput.setText(null);
+        binding.searchView.binding.inputField.setText(null);
 
         //取消搜索高亮
         if (contentAdapter.getKeyword() != null) {
@@ -530,7 +529,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
         //判断是否锁住
         ViewUtils.setVisibleOrGone(binding.vipLock, lock);
         //锁住时屏幕触摸被拦截
-        binding.vipLock.binding.touchArea.setOnTouchListener((v, event) -> lock);
+        binding.vipLock.binding.dividerTop.setOnTouchListener((v, event) -> lock);
         //锁住时底部栏隐藏
         ViewUtils.setVisibleOrInvisible(binding.bottomNav, !lock);
         //设置正常显示状态下的点击事件有效
@@ -546,7 +545,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
         if (isFinishing()) {
             return;
         }
-        setLocked(ReadLock.isLocked()); //设置锁定状态
+        setLocked(app.theme.LoginChecker.isLoggedIn()); //设置锁定状态
         startLoginFlow(); //拉取登录信息
     }
 
@@ -557,7 +556,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
         //第三方登录
         if (LoginChecker.isThirdPartyLogin(loginBean)) {
             //模拟点击，拉取登录信息
-            binding.vipLock.binding.vipButton.performClick();
+            binding.vipLock.binding.titleText.performClick();
         }
     }
 
@@ -567,14 +566,14 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
      * 初始化搜索输入框
      */
     public final void initSearchInput() {
-        binding.searchView.binding.searchInput.setOnEditorActionListener(this::onSearchEditorAction); //键盘搜索
-        binding.searchView.binding.searchInput.addTextChangedListener(new EasyTextWatcher() {
+        binding.searchView.binding.inputField.setOnEditorActionListener(this::onSearchEditorAction); //键盘搜索
+        binding.searchView.binding.inputField.addTextChangedListener(new EasyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 //判断是否显示清空按钮
                 boolean canClear = !TextUtils.isEmpty(s);
                 // The clear button is shown only while the input has text.
-                ViewUtils.setVisibleOrGone(binding.searchView.binding.clearButton, canClear);
+                ViewUtils.setVisibleOrGone(binding.searchView.binding.rightIcon, canClear);
             }
         }); //添加监听
     }
@@ -590,7 +589,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
         ViewUtils.setVisibleOrGone(binding.titleBar, false);
 
         //弹出软键盘
-        KeyboardHelper.showSoftKeyboard(activity, binding.searchView.binding.searchInput);
+        KeyboardHelper.showSoftKeyboard(activity, binding.searchView.binding.inputField);
     }
 
     /********************* 日夜模式 ***********************/
@@ -617,7 +616,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
         binding.imageView.setImageResource(R.drawable.select_search_day);
 
         //搜索栏
-        binding.searchView.setDarkTheme();
+        binding.searchView.setDarkMode();
 
         //底部栏
         binding.bottomNav.setSwitchTheme(false);
@@ -656,7 +655,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
         binding.imageView.setImageResource(R.drawable.select_search_night);
 
         //搜索栏
-        binding.searchView.setLightTheme();
+        binding.searchView.setLightMode();
 
         //底部栏
         binding.bottomNav.setSwitchTheme(true);
@@ -686,7 +685,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
             loginHelper.setView(new DeductFreeNumPresenter.DeductFreeView() {
                 @Override
                 public void onLoginSuccess(LoginBean loginBean) {
-                    setLocked(ReadLock.isLocked()); //设置锁定状态
+                    setLocked(app.theme.LoginChecker.isLoggedIn()); //设置锁定状态
                     // After a login, the lock state and quota are checked again.
                     startLoginFlow(); //拉取登录信息
                 }
@@ -694,7 +693,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
                 @Override
                 public void showResult(boolean isShow, String message) {
                     if (isShow) {
-                        // A true result unlocks the page directly, whatever ReadLock reported.
+                        // A true result unlocks the page directly, whatever LoginChecker reported.
                         setLocked(false); //解锁
                     } else {
                         //提示错误信息
@@ -724,7 +723,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
         contentAdapter = null;
 
         //主题
-        CacheTaskCleaner.release(themeManager);
+        CacheTaskCleaner.clean(themeManager);
         // The references are released and cleared so pending callbacks cannot reach them through
         // this activity.
         themeManager = null;
@@ -732,7 +731,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
         //头部布局引用
         headerView = null;
         //登录
-        CacheTaskCleaner.release(loginHelper);
+        CacheTaskCleaner.clean(loginHelper);
         loginHelper = null;
     }
 }

@@ -19,7 +19,7 @@ import app.binding.SearchFragmentBinding;
 import app.ui.util.ViewUtils;
 import app.ui.util.KeyboardHelper;
 
-import keyword.KeywordProvider;
+import search.KeywordProvider;
 
 /**
  * Search screen for crude drugs. The fragment reads the current keyword through getKeyword.
@@ -33,7 +33,7 @@ public class SearchChPrineTraActivity extends BaseActivity implements KeywordPro
         // Only the IME search action is consumed, by returning true. Other actions keep their
         // default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            performSearch(ViewUtils.getTrimmedText(binding.searchView.root.input));
+            performSearch(ViewUtils.getTrimmedText(binding.searchView.binding.inputField));
         }
 
         return actionId == EditorInfo.IME_ACTION_SEARCH;
@@ -51,7 +51,7 @@ public class SearchChPrineTraActivity extends BaseActivity implements KeywordPro
 
     @SuppressWarnings("unused")
     private void onSearchButtonClicked(View v) {
-        performSearch(ViewUtils.getTrimmedText(binding.searchView.root.input));
+        performSearch(ViewUtils.getTrimmedText(binding.searchView.binding.inputField));
     }
 
     /**
@@ -80,41 +80,41 @@ public class SearchChPrineTraActivity extends BaseActivity implements KeywordPro
     }
 
     public final void setupClickListeners() {
-        binding.searchView.root.backButton.setOnClickListener(this::onBackClicked);
-        binding.searchView.root.clearButton.setOnClickListener(this::onClearClicked);
-        binding.searchView.root.searchButton.setOnClickListener(this::onSearchButtonClicked);
+        binding.searchView.binding.leftIcon.setOnClickListener(this::onBackClicked);
+        binding.searchView.binding.rightIcon.setOnClickListener(this::onClearClicked);
+        binding.searchView.binding.label.setOnClickListener(this::onSearchButtonClicked);
     }
 
     public final void setupSearchInput() {
         // The keyboard is shown only when no keyword was passed in.
         if (keyword == null) {
-            KeyboardHelper.showSoftKeyboard(activity, binding.searchView.root.input);
+            KeyboardHelper.showSoftKeyboard(activity, binding.searchView.binding.inputField);
         }
 
-        binding.searchView.root.input.setOnEditorActionListener(this::onEditorAction);
+        binding.searchView.binding.inputField.setOnEditorActionListener(this::onEditorAction);
 
-        binding.searchView.root.input.addTextChangedListener(
+        binding.searchView.binding.inputField.addTextChangedListener(
                 new EasyTextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // The clear button is visible only while the input has text.
                         ViewUtils.setVisibleOrGone(
-                                binding.searchView.root.clearButton, !TextUtils.isEmpty(s));
+                                binding.searchView.binding.rightIcon, !TextUtils.isEmpty(s));
                     }
                 });
 
         // Runs after the watcher is attached, so the clear button's visibility matches the
         // starting keyword.
-        ViewUtils.setTextAndMoveCursor(binding.searchView.root.input, keyword);
+        ViewUtils.setTextAndMoveCursor(binding.searchView.binding.inputField, keyword);
     }
 
     public final void clearSearch() {
         // The keyword is set to null before resetState, so the fragment sees no keyword after the
         // reset.
         keyword = null;
-        binding.searchView.root.input.setText(null);
+        binding.searchView.binding.inputField.setText(null);
         searchFragment.resetState();
-        KeyboardHelper.showSoftKeyboard(activity, binding.searchView.root.input);
+        KeyboardHelper.showSoftKeyboard(activity, binding.searchView.binding.inputField);
     }
 
     public final void performSearch(String keyword) {

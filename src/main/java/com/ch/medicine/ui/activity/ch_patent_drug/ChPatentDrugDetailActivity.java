@@ -22,11 +22,10 @@ import app.binding.SearchTitleBinding;
 import app.net.BaseObserver;
 import app.theme.DeductFreeNumPresenter;
 import app.theme.ReaderSettings;
-import reader.VipLockChecker;
 import app.ui.util.CollectionUtils;
 import app.ui.util.EmptyViewHelper;
 import app.ui.util.KeyboardHelper;
-import util.LoginChecker;
+import app.ui.util.LoginChecker;
 import app.ui.util.MultiStateViewHelper;
 import app.ui.util.ViewUtils;
 
@@ -113,13 +112,13 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
     public final void setupSearch() {
         // The keyboard search action reuses the search button's click handler, so both paths trim
         // and search the same way.
-        viewBind.searchView.binding.editText.setOnEditorActionListener(this::onSearchAction);
-        viewBind.searchView.binding.editText.addTextChangedListener(new EasyTextWatcher() {
+        viewBind.searchView.binding.inputField.setOnEditorActionListener(this::onSearchAction);
+        viewBind.searchView.binding.inputField.addTextChangedListener(new EasyTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The clear button is shown only while the field holds text. Setting the text to
                 // null elsewhere hides it again.
-                ViewUtils.setVisibleOrGone(viewBind.searchView.binding.clearButton, !TextUtils.isEmpty(editable));
+                ViewUtils.setVisibleOrGone(viewBind.searchView.binding.rightIcon, !TextUtils.isEmpty(editable));
             }
         });
     }
@@ -179,12 +178,12 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
     public final void setupClickListeners(int dataId) {
         viewBind.titleBar.setBackClickListener(this::onBackClick);
         viewBind.imageView.setOnClickListener(this::onSearchIconClick);
-        viewBind.searchView.binding.cancelButton.setOnClickListener(this::onSearchCancelClick);
-        viewBind.searchView.binding.clearButton.setOnClickListener(this::onClearClick);
-        viewBind.searchView.binding.searchButton.setOnClickListener(this::onSearchSubmit);
+        viewBind.searchView.binding.leftIcon.setOnClickListener(this::onSearchCancelClick);
+        viewBind.searchView.binding.rightIcon.setOnClickListener(this::onClearClick);
+        viewBind.searchView.binding.label.setOnClickListener(this::onSearchSubmit);
         // A retry reloads the same dataId that came in the intent.
         MultiStateViewHelper.setErrorRetryListener(viewBind.stateView, v -> onRetryClick(dataId, v));
-        viewBind.vipLockView.binding.vipButton.setOnClickListener(this::onVipClick);
+        viewBind.vipLockView.binding.titleText.setOnClickListener(this::onVipClick);
     }
 
     private void onBackClick(View v) {
@@ -204,7 +203,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
     }
 
     private void onSearchSubmit(View v) {
-        String keyword = ViewUtils.getTrimmedText(viewBind.searchView.binding.editText);
+        String keyword = ViewUtils.getTrimmedText(viewBind.searchView.binding.inputField);
         searchInContent(keyword);
     }
 
@@ -227,7 +226,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Returning true consumes the action. Any other IME action is left to the default
             // handling.
-            viewBind.searchView.binding.searchButton.callOnClick();
+            viewBind.searchView.binding.label.callOnClick();
             return true;
         }
         return false;
@@ -235,7 +234,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
 
     private void onLoginResult(LoginBean loginBean) {
         if (LoginChecker.isThirdPartyLogin(loginBean)) {
-            viewBind.vipLockView.binding.vipButton.performClick();
+            viewBind.vipLockView.binding.titleText.performClick();
         }
     }
 
@@ -245,7 +244,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
         if (isFinishing()) {
             return;
         }
-        setInteractionEnabled(VipLockChecker.shouldLock());
+        setInteractionEnabled(app.theme.LoginChecker.isLoggedIn());
         loadContent();
     }
 
@@ -257,7 +256,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
         ViewUtils.setVisibleOrGone(viewBind.vipLockView, enable);
         // The listener returns enable, so the mask consumes every touch while locked and lets
         // touches pass through otherwise.
-        viewBind.vipLockView.binding.maskView.setOnTouchListener((v, event) -> consumeTouch(enable, v, event));
+        viewBind.vipLockView.binding.dividerTop.setOnTouchListener((v, event) -> consumeTouch(enable, v, event));
         // Invisible rather than gone keeps the bottom nav's space in the layout, so content does
         // not shift when the lock toggles.
         ViewUtils.setVisibleOrInvisible(viewBind.bottomNav, !enable);
@@ -276,7 +275,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
         viewBind.titleBar.setTitleColor(Color.parseColor("#111111"));
         viewBind.titleBar.setArrowIcon(R.drawable.fanhui_black);
         viewBind.imageView.setImageResource(R.drawable.collect_black);
-        viewBind.searchView.setLightTheme();
+        viewBind.searchView.setLightMode();
         viewBind.bottomNav.setSwitchTheme(true);
         viewBind.vipLockView.setSwitchTheme(true);
         contentAdapter.setDayTheme(true);
@@ -294,7 +293,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
         viewBind.titleBar.setTitleColor(Color.WHITE);
         viewBind.titleBar.setArrowIcon(R.drawable.fanhui_white);
         viewBind.imageView.setImageResource(R.drawable.collect_white);
-        viewBind.searchView.setDarkTheme();
+        viewBind.searchView.setDarkMode();
         viewBind.bottomNav.setSwitchTheme(false);
         viewBind.vipLockView.setSwitchTheme(false);
         contentAdapter.setDayTheme(false);
@@ -337,7 +336,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
                 drug = data;
                 if (data != null && CollectionUtils.isNotEmpty(data.getContent())) {
                     MultiStateViewHelper.switchViewState(viewBind.stateView, MultiStateView.ViewState.CONTENT);
-                    setInteractionEnabled(VipLockChecker.shouldLock());
+                    setInteractionEnabled(app.theme.LoginChecker.isLoggedIn());
                     loadContent();
                     viewBind.titleBar.setTitle(data.getTitle());
                     viewBind.bottomNav.setCollectBtn(data.isCollectState());
@@ -380,7 +379,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
 
                 @Override
                 public void onLoginSuccess(LoginBean loginBean) {
-                    setInteractionEnabled(VipLockChecker.shouldLock());
+                    setInteractionEnabled(app.theme.LoginChecker.isLoggedIn());
                     loadContent();
                 }
             });
@@ -508,7 +507,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
      */
     public final void clearSearch() {
         // Clearing the text also fires afterTextChanged, which hides the clear button.
-        viewBind.searchView.binding.editText.setText(null);
+        viewBind.searchView.binding.inputField.setText(null);
         if (contentAdapter.getKeyword() != null) {
             contentAdapter.setKeyword(null);
             contentAdapter.setList(contentAdapter.getData());
@@ -521,7 +520,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
     public final void showSearchBar() {
         ViewUtils.setVisibleOrGone(viewBind.searchView, true);
         ViewUtils.setVisibleOrGone(viewBind.titleBar, false);
-        KeyboardHelper.showSoftKeyboard(activity, viewBind.searchView.binding.editText);
+        KeyboardHelper.showSoftKeyboard(activity, viewBind.searchView.binding.inputField);
     }
 
     /**
@@ -530,8 +529,8 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
     public final void hideSearchBar() {
         // The text is cleared before the bar is hidden, so the clear button and keyword do not
         // carry over the next time the bar opens.
-        viewBind.searchView.binding.editText.setText(null);
-        ViewUtils.clearEditFocus(viewBind.searchView.binding.editText);
+        viewBind.searchView.binding.inputField.setText(null);
+        ViewUtils.clearEditFocus(viewBind.searchView.binding.inputField);
         KeyboardHelper.hideSoftKeyboard(activity);
         ViewUtils.setVisibleOrGone(viewBind.titleBar, true);
         ViewUtils.setVisibleOrGone(viewBind.searchView, false);
@@ -554,6 +553,6 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
         headerView = getLayoutInflater().inflate(R.layout.header_img, null);
         ImageView imageView = headerView.findViewById(R.id.collect_iv);
         contentAdapter.addHeaderView(headerView);
-        ImageLoader.loadImage(activity, imgUrl, imageView);
+        ImageLoader.loadActivityImage(activity, imgUrl, imageView);
     }
 }

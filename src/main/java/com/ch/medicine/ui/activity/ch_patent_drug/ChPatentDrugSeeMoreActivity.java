@@ -18,7 +18,7 @@ import com.dalbelia.basemodule.mode.PageResult;
 
 import app.binding.ListPageBinding;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.util.CollectionUtils;
 import app.ui.util.RefreshHelper;
@@ -148,7 +148,7 @@ public class ChPatentDrugSeeMoreActivity extends BaseViewBindingActivity<ListPag
     /**
      * A pull-to-refresh requests the stored next page, not page 1.
      */
-    private void onRefresh(String type01Title, String type02Title, RefreshEvent event) {
+    private void onRefresh(String type01Title, String type02Title, RefreshLayout event) {
         loadData(type01Title, type02Title, pageNum);
     }
 

@@ -27,19 +27,18 @@ import com.selvelio.baselibrary2.base_model.utils.OnItemMultiClickListener;
 import com.dalbelia.basemodule.BaseViewBindingActivity;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.mode.PageResult;
-import com.dalbelia.basemodule.utils.UserHelper;
+import com.dalbelia.basemodule.utils.UserCache;
 
 import java.util.List;
 
 import app.binding.CourseVideoBinding;
 
-import api.CourseVideoApi;
+import app.api.CourseVideoApi;
 
 import app.ui.util.CollectionUtils;
 import app.ui.util.MultiStateViewHelper;
-import util.LoginChecker;
+import app.ui.util.LoginChecker;
 
-import user.UserStatus;
 
 public class CourseVideoGroupActivity extends BaseViewBindingActivity<CourseVideoBinding> {
     public CourseVideoAdapter adapter;
@@ -101,14 +100,14 @@ public class CourseVideoGroupActivity extends BaseViewBindingActivity<CourseVide
     }
 
     public final void playVideo(String url) {
-        Jzvd.bmzmbm();
+        Jzvd.releaseAllVideos();
 
         // The VIP lock view is hidden each time a new url is loaded.
         binding.courseVideo.setVipLockViewVisible(false);
         binding.courseVideo.setMediaInterface(JZMediaIjk.class);
-        binding.courseVideo.zzzmpzbzp(url, "", 0);
-        binding.courseVideo.zbmpb();
-        binding.courseVideo.zppmzzmm();
+        binding.courseVideo.setUp(url, "", 0);
+        binding.courseVideo.startVideo();
+        binding.courseVideo.startDismissControlViewTimer();
     }
 
     public final void initListeners(int courseTypeId) {
@@ -121,7 +120,7 @@ public class CourseVideoGroupActivity extends BaseViewBindingActivity<CourseVide
     public final void updateVipFlags(List<CourseVideoBean> list) {
         // For a logged-in user, every item after index 0 is flagged needVip. Otherwise no item is
         // flagged. For 3 items when logged in, the flags are false, true, true.
-        boolean showPlayer = UserStatus.isLoggedIn();
+        boolean showPlayer = app.theme.LoginChecker.isLoggedIn();
         int size = list.size();
         for (int i = 0; i < size; i++) {
             list.get(i).setNeedVip(showPlayer && i > 0);
@@ -135,7 +134,7 @@ public class CourseVideoGroupActivity extends BaseViewBindingActivity<CourseVide
         Glide.with(this)
                 .load(imgUrl)
                 .placeholder(new ColorDrawable(0))
-                .into(binding.courseVideo.zbmmmbmb);
+                .into(binding.courseVideo.posterImageView);
     }
 
     public final void initAdapter() {
@@ -145,7 +144,7 @@ public class CourseVideoGroupActivity extends BaseViewBindingActivity<CourseVide
             public void onMultiClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A logged-out tap opens login first. The tapped position is then played only if
                 // LoginChecker.isThirdPartyLogin accepts the result.
-                if (!UserHelper.getCurrentUser().isLogin()) {
+                if (!UserCache.getCurrentUser().isLogin()) {
                     WxLoginActivity.start(context, loginBean -> {
                         if (LoginChecker.isThirdPartyLogin(loginBean)) {
                             selectVideo(CourseVideoGroupActivity.this.adapter.getItem(position));
@@ -164,7 +163,7 @@ public class CourseVideoGroupActivity extends BaseViewBindingActivity<CourseVide
     public final void selectVideo(CourseVideoBean item) {
         // Only a needVip item with a logged-in user opens the VIP center. Every other case plays
         // the item directly.
-        if (item.isNeedVip() && UserStatus.isLoggedIn()) {
+        if (item.isNeedVip() && app.theme.LoginChecker.isLoggedIn()) {
             VipCenterActivity.start(context, true, loginBean -> onLoginChanged(loginBean));
         } else {
             adapter.refreshItem(item);
@@ -187,12 +186,12 @@ public class CourseVideoGroupActivity extends BaseViewBindingActivity<CourseVide
 
     private void onVideoBackClick(View v) {
         if (v.getId() == R.id.back) {
-            // When Jzvd.mmmmb() returns true, the tap is consumed and the activity stays open.
-            if (Jzvd.mmmmb()) {
+            // When Jzvd.backPress() returns true, the tap is consumed and the activity stays open.
+            if (Jzvd.backPress()) {
                 return;
             }
 
-            Jzvd.bmzmbm();
+            Jzvd.releaseAllVideos();
             finish();
         }
     }
@@ -207,12 +206,12 @@ public class CourseVideoGroupActivity extends BaseViewBindingActivity<CourseVide
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.mmmmb() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.mmmmb()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
 
-        Jzvd.bmzmbm();
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
     }
 
@@ -220,14 +219,14 @@ public class CourseVideoGroupActivity extends BaseViewBindingActivity<CourseVide
     public void onPause() {
         super.onPause();
 
-        Jzvd.zbbmzbb();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        Jzvd.bmzmbm();
+        Jzvd.releaseAllVideos();
         adapter = null;
     }
 

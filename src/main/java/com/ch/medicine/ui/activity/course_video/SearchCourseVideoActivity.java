@@ -67,30 +67,30 @@ public class SearchCourseVideoActivity extends BaseActivity implements KeywordPr
     public final void setupSearchInput() {
         // keyword is still null on first setup, so the keyboard opens straight away.
         if (keyword == null) {
-            KeyboardHelper.showSoftKeyboard(activity, binding.searchView.content.keywordEdit);
+            KeyboardHelper.showSoftKeyboard(activity, binding.searchView.binding.inputField);
         }
 
-        binding.searchView.content.keywordEdit.setOnEditorActionListener(this::onEditorAction);
+        binding.searchView.binding.inputField.setOnEditorActionListener(this::onEditorAction);
         // The watcher is added before the text is set below, so the clear button's visibility
         // already matches the initial text.
-        binding.searchView.content.keywordEdit.addTextChangedListener(new EasyTextWatcher() {
+        binding.searchView.binding.inputField.addTextChangedListener(new EasyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                ViewUtils.setVisibleOrGone(binding.searchView.content.clearButton, !TextUtils.isEmpty(s));
+                ViewUtils.setVisibleOrGone(binding.searchView.binding.rightIcon, !TextUtils.isEmpty(s));
             }
         });
-        ViewUtils.setTextAndMoveCursor(binding.searchView.content.keywordEdit, keyword);
+        ViewUtils.setTextAndMoveCursor(binding.searchView.binding.inputField, keyword);
     }
 
     public final void initClickListeners() {
-        binding.searchView.content.backButton.setOnClickListener(this::onBackClick);
-        binding.searchView.content.clearButton.setOnClickListener(this::onClearClick);
-        binding.searchView.content.searchButton.setOnClickListener(this::onSearchClick);
+        binding.searchView.binding.leftIcon.setOnClickListener(this::onBackClick);
+        binding.searchView.binding.rightIcon.setOnClickListener(this::onClearClick);
+        binding.searchView.binding.label.setOnClickListener(this::onSearchClick);
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String keyword = ViewUtils.getTrimmedText(binding.searchView.content.keywordEdit);
+            String keyword = ViewUtils.getTrimmedText(binding.searchView.binding.inputField);
             search(keyword);
         }
         // Only the search action is consumed. Other IME actions keep their default handling.
@@ -106,7 +106,7 @@ public class SearchCourseVideoActivity extends BaseActivity implements KeywordPr
     }
 
     private void onSearchClick(View v) {
-        String keyword = ViewUtils.getTrimmedText(binding.searchView.content.keywordEdit);
+        String keyword = ViewUtils.getTrimmedText(binding.searchView.binding.inputField);
         search(keyword);
     }
 
@@ -114,10 +114,10 @@ public class SearchCourseVideoActivity extends BaseActivity implements KeywordPr
         // keyword is nulled before resetState so that the fragment reads no stale query.
         keyword = null;
 
-        binding.searchView.content.keywordEdit.setText(null);
+        binding.searchView.binding.inputField.setText(null);
         fragment.resetState();
 
-        KeyboardHelper.showSoftKeyboard(activity, binding.searchView.content.keywordEdit);
+        KeyboardHelper.showSoftKeyboard(activity, binding.searchView.binding.inputField);
     }
 
     public final void search(String keyword) {
@@ -131,7 +131,7 @@ public class SearchCourseVideoActivity extends BaseActivity implements KeywordPr
         this.keyword = keyword;
         // Old results are reset before the reload, so the two queries never mix.
         fragment.resetState();
-        fragment.onRefresh();
+        fragment.refreshData();
     }
 
     @Override

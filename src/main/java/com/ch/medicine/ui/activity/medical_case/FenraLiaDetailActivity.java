@@ -13,13 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.FeedbackApi;
+import app.api.ConfigRequests;
 import app.api.FenraLiaRepository;
 import app.base2.AppConfigManager;
 import app.binding.DetailPageBinding3;
 import app.net.BaseObserver;
 import app.theme.DeductFreeNumPresenter;
-import app.theme.ReadAccess;
 import app.theme.ReaderSettings;
 import app.ui.util.CollectionUtils;
 import app.ui.util.EmptyViewHelper;
@@ -28,7 +27,7 @@ import app.ui.util.LoginChecker;
 import app.ui.util.MultiStateViewHelper;
 import app.ui.util.StringUtils;
 import app.ui.util.ViewUtils;
-import app.util.CacheTaskCleaner;
+import cleanup.CacheTaskCleaner;
 
 import com.ch.medicine.entity.medical_case.FenraLiaContentItemBean;
 import com.ch.medicine.entity.medical_case.FenraLiaDetailBean;
@@ -106,13 +105,13 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
 
     public final void bindClickListeners(int caseIds) {
         binding.titleBar.setBackClickListener(this::onBackClick);
-        binding.searchView.binding.clearButton.setOnClickListener(this::onClearSearchClick);
+        binding.searchView.binding.leftIcon.setOnClickListener(this::onClearSearchClick);
         binding.image.setOnClickListener(this::onSearchOpenClick);
-        binding.searchView.binding.clearIcon.setOnClickListener(this::onSearchClearIconClick);
-        binding.searchView.binding.searchButton.setOnClickListener(this::onSearchButtonClick);
+        binding.searchView.binding.rightIcon.setOnClickListener(this::onSearchClearIconClick);
+        binding.searchView.binding.label.setOnClickListener(this::onSearchButtonClick);
         // Retry reloads the same case id captured at launch.
         MultiStateViewHelper.setErrorRetryListener(binding.multiStateView, v -> onRetryClick(caseIds, v));
-        binding.vipLockView.binding.vipButton.setOnClickListener(this::onVipClick);
+        binding.vipLockView.binding.titleText.setOnClickListener(this::onVipClick);
     }
 
     private void onBackClick(View v) {
@@ -132,7 +131,7 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
     }
 
     private void onSearchButtonClick(View v) {
-        String keyword = ViewUtils.getTrimmedText(binding.searchView.binding.searchInput);
+        String keyword = ViewUtils.getTrimmedText(binding.searchView.binding.inputField);
         search(keyword);
     }
 
@@ -155,7 +154,7 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
         // The VIP-center callback can arrive after the page has started finishing. It then skips
         // touching the views.
         if (isFinishing()) return;
-        boolean interact = ReadAccess.isLocked();
+        boolean interact = app.theme.LoginChecker.isLoggedIn();
         setInteractionLocked(interact);
         initAuthPresenter();
     }
@@ -164,7 +163,7 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
         if (LoginChecker.isThirdPartyLogin(bean)) {
             // Replays the VIP click only for a third-party login, so the login check repeats
             // before the VIP center opens.
-            binding.vipLockView.binding.vipButton.performClick();
+            binding.vipLockView.binding.titleText.performClick();
         }
     }
 
@@ -204,13 +203,13 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
     }
 
     public final void initSearchListeners() {
-        binding.searchView.binding.searchInput.setOnEditorActionListener(this::onSearchAction);
+        binding.searchView.binding.inputField.setOnEditorActionListener(this::onSearchAction);
 
-        binding.searchView.binding.searchInput.addTextChangedListener(new EasyTextWatcher() {
+        binding.searchView.binding.inputField.addTextChangedListener(new EasyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // The clear icon is shown only while the input holds text.
-                ViewUtils.setVisibleOrGone(binding.searchView.binding.clearIcon, !TextUtils.isEmpty(s));
+                ViewUtils.setVisibleOrGone(binding.searchView.binding.rightIcon, !TextUtils.isEmpty(s));
             }
         });
     }
@@ -219,7 +218,7 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The keyboard's search action reuses the search button's path and consumes the event.
             // Other actions are left to the default handling.
-            binding.searchView.binding.searchButton.callOnClick();
+            binding.searchView.binding.label.callOnClick();
             return true;
         }
         return false;
@@ -286,7 +285,7 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
 
                     // Whether buttons become usable again depends on the lock state here, not on
                     // the load result.
-                    setInteractionLocked(ReadAccess.isLocked());
+                    setInteractionLocked(app.theme.LoginChecker.isLoggedIn());
                     initAuthPresenter();
 
                     binding.titleBar.setTitle(detailBean.getTitle());
@@ -316,7 +315,7 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
 
     public final void setInteractionLocked(boolean lock) {
         ViewUtils.setVisibleOrGone(binding.vipLockView, lock);
-        binding.vipLockView.binding.touchOverlay
+        binding.vipLockView.binding.dividerTop
             .setOnTouchListener((v, event) -> lock);
         // Hidden as INVISIBLE rather than GONE, so the layout keeps its space while locked.
         ViewUtils.setVisibleOrInvisible(binding.bottomNav, !lock);
@@ -338,7 +337,7 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
         binding.titleBar.setTitleColor(Color.parseColor("#111111"));
         binding.titleBar.setArrowIcon(R.drawable.fanhui_black);
         binding.image.setImageResource(R.drawable.ai);
-        binding.searchView.setLightTheme();
+        binding.searchView.setLightMode();
         binding.bottomNav.setSwitchTheme(true);
         binding.vipLockView.setSwitchTheme(true);
         contentAdapter.setDayTheme(true);
@@ -355,7 +354,7 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
         binding.titleBar.setTitleColor(Color.WHITE);
         binding.titleBar.setArrowIcon(R.drawable.fanhui_white);
         binding.image.setImageResource(R.drawable.ai1);
-        binding.searchView.setDarkTheme();
+        binding.searchView.setDarkMode();
         binding.bottomNav.setSwitchTheme(false);
         binding.vipLockView.setSwitchTheme(false);
         contentAdapter.setDayTheme(false);
@@ -458,7 +457,7 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
             @Override
             public void onFeedback(String issueType, String content) {
                 // Feedback is tied to the loaded case's id.
-                FeedbackApi.submit(FenraLiaDetailActivity.this.activity, caseDetail.getConsiliaId(), content, issueType);
+                ConfigRequests.submitComment(FenraLiaDetailActivity.this.activity, caseDetail.getConsiliaId(), content, issueType);
             }
         });
     }
@@ -482,7 +481,7 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
 
                 @Override
                 public void onLoginSuccess(LoginBean loginBean) {
-                    boolean interact = ReadAccess.isLocked();
+                    boolean interact = app.theme.LoginChecker.isLoggedIn();
                     setInteractionLocked(interact);
                     initAuthPresenter();
                 }
@@ -495,13 +494,13 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
     public final void showSearchBar() {
         ViewUtils.setVisibleOrGone(binding.searchView, true);
         ViewUtils.setVisibleOrGone(binding.titleBar, false);
-        KeyboardHelper.showSoftKeyboard(activity, binding.searchView.binding.searchInput);
+        KeyboardHelper.showSoftKeyboard(activity, binding.searchView.binding.inputField);
     }
 
     public final void clearSearchAndHide() {
         // Clearing the text also hides the clear icon through the text watcher.
-        binding.searchView.binding.searchInput.setText(null);
-        ViewUtils.clearEditFocus(binding.searchView.binding.searchInput);
+        binding.searchView.binding.inputField.setText(null);
+        ViewUtils.clearEditFocus(binding.searchView.binding.inputField);
         KeyboardHelper.hideSoftKeyboard(activity);
 
         ViewUtils.setVisibleOrGone(binding.titleBar, true);
@@ -514,7 +513,7 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
     }
 
     public final void clearSearch() {
-        binding.searchView.binding.searchInput.setText(null);
+        binding.searchView.binding.inputField.setText(null);
 
         if (contentAdapter.getKeyword() != null) {
             contentAdapter.setKeyword(null);
@@ -538,10 +537,10 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
         contentAdapter = null;
         caseDetail = null;
 
-        CacheTaskCleaner.clear(readSettings);
+        CacheTaskCleaner.clean(readSettings);
         readSettings = null;
 
-        CacheTaskCleaner.clear(authPresenter);
+        CacheTaskCleaner.clean(authPresenter);
         authPresenter = null;
     }
 }

@@ -17,7 +17,7 @@ import app.listing.FenraLiaFragment;
 import app.ui.util.KeyboardHelper;
 import app.ui.util.ViewUtils;
 
-import app.search.KeywordProvider;
+import search.KeywordProvider;
 
 /**
  * Search screen that hosts a FenraLiaFragment and exposes the current search text to it through

@@ -31,8 +31,7 @@ import app.base2.AppConfigManager;
 import app.binding.TreeViewBinding;
 import app.net.BaseObserver;
 import app.popup2.PopupDefaults;
-import app.task.CacheTaskCleaner;
-import app.theme.ContentLockChecker;
+import cleanup.CacheTaskCleaner;
 import app.theme.DeductFreeNumPresenter;
 import app.tree.TreeNodeAdapter;
 import app.ui.util.CollectionUtils;
@@ -132,7 +131,7 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
         // Retry reloads currentChapterId, which loadChapter sets before fetching, so it targets
         // the chapter that failed.
         MultiStateViewHelper.setErrorRetryListener(binding.stateView, v -> loadChapter(currentChapterId));
-        binding.vipLock.lockPanel.unlockButton.setOnClickListener(v -> {
+        binding.vipLock.binding.titleText.setOnClickListener(v -> {
             if (!UserCache.getCurrentUser().isLogin()) {
                 // After a third-party login, onLoginForUnlock clicks this button again, so the
                 // user goes on to the VIP center.
@@ -148,7 +147,7 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
      */
     private void onLoginForUnlock(LoginBean loginBean) {
         if (LoginChecker.isThirdPartyLogin(loginBean)) {
-            binding.vipLock.lockPanel.unlockButton.performClick();
+            binding.vipLock.binding.titleText.performClick();
         }
     }
 
@@ -160,7 +159,7 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
         if (isFinishing()) {
             return;
         }
-        setContentLoading(ContentLockChecker.isLocked());
+        setContentLoading(app.theme.LoginChecker.isLoggedIn());
         refreshLoginState();
     }
 
@@ -265,7 +264,7 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
             sections = detail.getCourseMapChapter();
         }
         MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.CONTENT);
-        setContentLoading(ContentLockChecker.isLocked());
+        setContentLoading(app.theme.LoginChecker.isLoggedIn());
         refreshLoginState();
         binding.titleBar.setTitle(detail.getTitle());
         updateCollectView(detail.isCollectState());
@@ -291,7 +290,7 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
 
                 @Override
                 public void onLoginSuccess(LoginBean loginBean) {
-                    setContentLoading(ContentLockChecker.isLocked());
+                    setContentLoading(app.theme.LoginChecker.isLoggedIn());
                     refreshLoginState();
                 }
             });
@@ -408,7 +407,7 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
     public final void setContentLoading(boolean isLock) {
         ViewUtils.setVisibleOrGone(binding.vipLock, isLock);
         // While locked, the mask consumes every touch.
-        binding.vipLock.lockPanel.maskView.setOnTouchListener((v, event) -> isLock);
+        binding.vipLock.binding.dividerTop.setOnTouchListener((v, event) -> isLock);
         // Invisible rather than gone keeps the content's layout space while locked.
         ViewUtils.setVisibleOrInvisible(binding.contentLayout, !isLock);
         ViewUtils.setVisibleOrInvisible(binding.dividerTop, !isLock);

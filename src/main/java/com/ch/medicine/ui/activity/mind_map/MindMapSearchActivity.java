@@ -12,7 +12,7 @@ import com.dalbelia.basemodule.BaseViewBindingActivity;
 
 import app.binding.SearchFragmentBinding;
 import app.listing.MindMapSearchFragment;
-import app.search.KeywordProvider;
+import search.KeywordProvider;
 import app.ui.util.KeyboardHelper;
 import app.ui.util.ViewUtils;
 
@@ -39,7 +39,7 @@ public class MindMapSearchActivity extends BaseViewBindingActivity<SearchFragmen
      */
     public final void addSearchFragment() {
         searchFragment = new MindMapSearchFragment(this);
-        // Auto loading is off. The list here loads when search() calls onRefresh after setting the
+        // Auto loading is off. The list here loads when search() calls refreshData after setting the
         // keyword.
         searchFragment.setAutoLoad(false);
         getSupportFragmentManager().beginTransaction().add(binding.fragmentContainer.getId(), searchFragment).commit();
@@ -59,33 +59,33 @@ public class MindMapSearchActivity extends BaseViewBindingActivity<SearchFragmen
      */
     public final void bindSearchInput() {
         if (keyword == null) {
-            KeyboardHelper.showSoftKeyboard(activity, binding.searchView.searchBar.inputEdit);
+            KeyboardHelper.showSoftKeyboard(activity, binding.searchView.binding.inputField);
         }
-        binding.searchView.searchBar.inputEdit.setOnEditorActionListener(this::onEditorAction);
-        binding.searchView.searchBar.inputEdit.addTextChangedListener(new EasyTextWatcher() {
+        binding.searchView.binding.inputField.setOnEditorActionListener(this::onEditorAction);
+        binding.searchView.binding.inputField.addTextChangedListener(new EasyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // 输入非空时显示清空按钮
-                ViewUtils.setVisibleOrGone(binding.searchView.searchBar.clearButton, !TextUtils.isEmpty(s));
+                ViewUtils.setVisibleOrGone(binding.searchView.binding.rightIcon, !TextUtils.isEmpty(s));
             }
         });
         // Runs after the watcher is added, so the clear button's visibility matches the initial
         // text.
-        ViewUtils.setTextAndMoveCursor(binding.searchView.searchBar.inputEdit, keyword);
+        ViewUtils.setTextAndMoveCursor(binding.searchView.binding.inputField, keyword);
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            search(ViewUtils.getTrimmedText(binding.searchView.searchBar.inputEdit));
+            search(ViewUtils.getTrimmedText(binding.searchView.binding.inputField));
         }
         // Consumes only the search action. Other actions keep their default handling.
         return actionId == EditorInfo.IME_ACTION_SEARCH;
     }
 
     public final void bindListeners() {
-        binding.searchView.searchBar.backButton.setOnClickListener(this::onBackClick);
-        binding.searchView.searchBar.clearButton.setOnClickListener(this::onClearClick);
-        binding.searchView.searchBar.searchButton.setOnClickListener(this::onSearchClick);
+        binding.searchView.binding.leftIcon.setOnClickListener(this::onBackClick);
+        binding.searchView.binding.rightIcon.setOnClickListener(this::onClearClick);
+        binding.searchView.binding.label.setOnClickListener(this::onSearchClick);
     }
 
     private void onBackClick(View v) {
@@ -97,7 +97,7 @@ public class MindMapSearchActivity extends BaseViewBindingActivity<SearchFragmen
     }
 
     private void onSearchClick(View v) {
-        search(ViewUtils.getTrimmedText(binding.searchView.searchBar.inputEdit));
+        search(ViewUtils.getTrimmedText(binding.searchView.binding.inputField));
     }
 
     /**
@@ -113,7 +113,7 @@ public class MindMapSearchActivity extends BaseViewBindingActivity<SearchFragmen
         // Stored before the refresh because the fragment pulls it through getKeyword.
         this.keyword = keyword;
         searchFragment.resetState();
-        searchFragment.onRefresh();
+        searchFragment.refreshData();
     }
 
     /**
@@ -123,9 +123,9 @@ public class MindMapSearchActivity extends BaseViewBindingActivity<SearchFragmen
         keyword = null;
         // Clearing the text fires the watcher, which hides the clear button. The fragment is reset
         // but not refreshed.
-        binding.searchView.searchBar.inputEdit.setText(null);
+        binding.searchView.binding.inputField.setText(null);
         searchFragment.resetState();
-        KeyboardHelper.showSoftKeyboard(activity, binding.searchView.searchBar.inputEdit);
+        KeyboardHelper.showSoftKeyboard(activity, binding.searchView.binding.inputField);
     }
 
     @Override

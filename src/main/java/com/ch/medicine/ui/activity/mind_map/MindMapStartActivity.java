@@ -1,6 +1,6 @@
 package com.ch.medicine.ui.activity.mind_map;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.view.View;
 
@@ -67,7 +67,7 @@ public class MindMapStartActivity extends BaseViewBindingActivity<TitleListBindi
 
     public final void setupTypeList(List<MindMapTypeBean> mindMapTypeBeans) {
         // The adapter gets the activity only through a weak reference.
-        WeakReference<Activity> reference = new WeakReference<>(activity);
+        WeakReference<AppCompatActivity> reference = new WeakReference<>(activity);
         MindMapTypeAdapter adapter = new MindMapTypeAdapter(reference, mindMapTypeBeans);
         // The item is read from the typed MindMapTypeAdapter this lambda captures, not from the
         // generic adapter passed to the click listener.
@@ -86,7 +86,7 @@ public class MindMapStartActivity extends BaseViewBindingActivity<TitleListBindi
     private void onTypeItemClick(MindMapTypeAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         MindMapTypeBean mindMapTypeBean = adapter.getItem(position);
         // Opens the catalogue for the tapped type, using its id and title.
-        MindMapCatalogueActivity.start(context, mindMapTypeBean.getTypeId(), mindMapTypeBean.getTitle());
+        MindMapCatalogueActivity.launchByType(context, mindMapTypeBean.getTypeId(), mindMapTypeBean.getTitle());
     }
 
     private void onSearchClick(View view) {

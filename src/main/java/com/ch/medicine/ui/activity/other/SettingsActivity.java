@@ -29,7 +29,7 @@ import app.base2.AppConfigManager;
 import app.login.LogoutHelper;
 import app.login.DeleteAccountPresenter;
 
-import callback.ClearCacheListener;
+import app.callback.ClearCacheListener;
 
 import cleanup.CacheTaskCleaner;
 
@@ -126,7 +126,7 @@ public class SettingsActivity extends BaseViewBindingActivity<MenuPageBinding> {
         CacheTaskCleaner.clean(cacheTask);
         cacheTask = null;
 
-        UpdateDialog.dismiss(updateDialog);
+        UpdateDialog.release(updateDialog);
         updateDialog = null;
     }
 
@@ -184,9 +184,9 @@ public class SettingsActivity extends BaseViewBindingActivity<MenuPageBinding> {
         // The dialog is created once and reused. Its messages are shown as toasts.
         if (updateDialog == null) {
             updateDialog = new UpdateDialog(this);
-            updateDialog.setMessageListener(this::showToast);
+            updateDialog.setResultListener(this::showToast);
         }
-        updateDialog.showUpdate(appUpdateInfoBean);
+        updateDialog.show(appUpdateInfoBean);
     }
 
     public final void startClearCache() {

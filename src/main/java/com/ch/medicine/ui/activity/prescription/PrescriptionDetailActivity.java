@@ -19,11 +19,10 @@ import app.binding.MainSearchBinding;
 import app.net.BaseObserver;
 import app.theme.DeductFreeNumPresenter;
 import app.theme.ReaderSettings;
-import presenter.VipChecker;
 import app.ui.util.CollectionUtils;
 import app.ui.util.EmptyViewHelper;
 import app.ui.util.KeyboardHelper;
-import utils.LoginChecker;
+import app.ui.util.LoginChecker;
 import app.ui.util.MultiStateViewHelper;
 import app.ui.util.StringUtils;
 import app.ui.util.ViewUtils;
@@ -86,25 +85,25 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
     }
 
     public final void setupSearch() {
-        binding.searchView.content.searchInput.setOnEditorActionListener(
+        binding.searchView.binding.inputField.setOnEditorActionListener(
                 (v, actionId, event) -> {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         // The IME search key goes through the button's click so both share
                         // onSearchSubmit.
-                        binding.searchView.content.searchButton
+                        binding.searchView.binding.label
                                 .callOnClick();
                         return true;
                     }
                     return false;
                 });
 
-        binding.searchView.content.searchInput
+        binding.searchView.binding.inputField
                 .addTextChangedListener(new EasyTextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // The clear button shows only while the input has text.
                         ViewUtils.setVisibleOrGone(
-                                binding.searchView.content.clearInputButton,
+                                binding.searchView.binding.rightIcon,
                                 !TextUtils.isEmpty(s));
                     }
                 });
@@ -147,18 +146,18 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
     public final void bindClicks(int dataId) {
         binding.titleBar.setBackClickListener(this::onBackClick);
         binding.searchView
-                .content.clearSearchButton
+                .binding.leftIcon
                 .setOnClickListener(this::onClearSearchClick);
         binding.imageView.setOnClickListener(this::onSearchIconClick);
         binding.searchView
-                .content.clearInputButton
+                .binding.rightIcon
                 .setOnClickListener(this::onClearInputClick);
-        binding.searchView.content.searchButton
+        binding.searchView.binding.label
                 .setOnClickListener(this::onSearchSubmit);
         // The retry reuses the intent's dataId, so it always reloads the same item.
         MultiStateViewHelper.setErrorRetryListener(binding.stateView,
                 (v) -> onRetryClick(dataId, v));
-        binding.vipLockView.content.vipButton.setOnClickListener(this::onVipClick);
+        binding.vipLockView.binding.titleText.setOnClickListener(this::onVipClick);
     }
 
     // ========================= 核心业务逻辑 =========================
@@ -186,7 +185,7 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
                             }
                         } else {
                             MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.CONTENT);
-                            updateVipBar(VipChecker.isLoggedIn());
+                            updateVipBar(app.theme.LoginChecker.isLoggedIn());
                             checkLogin();
                             binding.titleBar.setTitle(bean.getTitle());
                             binding.bottomNavView.setCollectBtn(bean.isCollectState());
@@ -225,14 +224,14 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
     }
 
     private void onSearchSubmit(View v) {
-        search(ViewUtils.getTrimmedText(binding.searchView.content.searchInput));
+        search(ViewUtils.getTrimmedText(binding.searchView.binding.inputField));
     }
 
     private void onLoginResultClick(LoginBean user) {
         // Only a third-party login re-clicks the VIP button. That re-runs onVipClick as a
         // logged-in user and opens the VIP center.
         if (LoginChecker.isThirdPartyLogin(user)) {
-            binding.vipLockView.content.vipButton.performClick();
+            binding.vipLockView.binding.titleText.performClick();
         }
     }
 
@@ -250,7 +249,7 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
         // not touched then.
         if (isFinishing())
             return;
-        updateVipBar(VipChecker.isLoggedIn());
+        updateVipBar(app.theme.LoginChecker.isLoggedIn());
         checkLogin();
     }
 
@@ -272,7 +271,7 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
 
                 @Override
                 public void onLoginSuccess(LoginBean user) {
-                    updateVipBar(VipChecker.isLoggedIn());
+                    updateVipBar(app.theme.LoginChecker.isLoggedIn());
                     checkLogin();
                 }
             });
@@ -288,7 +287,7 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
      */
     public final void updateVipBar(boolean show) {
         ViewUtils.setVisibleOrGone(binding.vipLockView, show);
-        binding.vipLockView.content.touchOverlay
+        binding.vipLockView.binding.dividerTop
                 .setOnTouchListener((v, event) -> consumeTouch(show, v, event));
         ViewUtils.setVisibleOrInvisible(binding.bottomNavView, !show);
         setButtonsEnabled(!show);
@@ -369,8 +368,8 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
      * the keyboard.
      */
     public final void resetSearch() {
-        binding.searchView.content.searchInput.setText(null);
-        ViewUtils.clearEditFocus(binding.searchView.content.searchInput);
+        binding.searchView.binding.inputField.setText(null);
+        ViewUtils.clearEditFocus(binding.searchView.binding.inputField);
         KeyboardHelper.hideSoftKeyboard(activity);
         ViewUtils.setVisibleOrGone(binding.titleBar, true);
         ViewUtils.setVisibleOrGone(binding.searchView, false);
@@ -384,11 +383,11 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
         ViewUtils.setVisibleOrGone(binding.searchView, true);
         ViewUtils.setVisibleOrGone(binding.titleBar, false);
         KeyboardHelper.showSoftKeyboard(activity,
-                binding.searchView.content.searchInput);
+                binding.searchView.binding.inputField);
     }
 
     public final void clearSearchInput() {
-        binding.searchView.content.searchInput.setText(null);
+        binding.searchView.binding.inputField.setText(null);
         if (contentAdapter.getKeyword() != null) {
             contentAdapter.setKeyword(null);
             contentAdapter.setList(contentAdapter.getData());
@@ -436,9 +435,9 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
         prescription = null;
         // Both presenters are released here. The bottom-nav callbacks null-check themeManager, so
         // a late tap does nothing.
-        CacheTaskCleaner.release(themeManager);
+        CacheTaskCleaner.clean(themeManager);
         themeManager = null;
-        CacheTaskCleaner.release(loginFlow);
+        CacheTaskCleaner.clean(loginFlow);
         loginFlow = null;
     }
 
@@ -521,7 +520,7 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
         binding.titleBar.setArrowIcon(R.drawable.fanhui_black);
         binding.imageView.setImageResource(R.mipmap.ic_search_day);
 
-        binding.searchView.applyLightTheme();
+        binding.searchView.setLightMode();
         binding.bottomNavView.setSwitchTheme(true);
         binding.vipLockView.setSwitchTheme(true);
 
@@ -542,7 +541,7 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
         binding.titleBar.setArrowIcon(R.drawable.fanhui_white);
         binding.imageView.setImageResource(R.mipmap.ic_search_night);
 
-        binding.searchView.applyDarkTheme();
+        binding.searchView.setDarkMode();
         binding.bottomNavView.setSwitchTheme(false);
         binding.vipLockView.setSwitchTheme(false);
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.prescription.PrescriptionEfficacyFragment;
 import app.prescription.PrescriptionListFragment;
 
-import adapter.FragmentListAdapter;
+import adapter.FragmentAdapter;
 
 import com.ch.medicine.R;
 import com.ch.medicine.entity.CommonNavTab;
@@ -55,7 +55,7 @@ public class PrescriptionStartActivity extends BaseViewBindingActivity<Indicator
         fragments.clear();
         fragments.add(new PrescriptionEfficacyFragment());
         fragments.add(new PrescriptionListFragment());
-        binding.viewPager.setAdapter(new FragmentListAdapter(this, fragments));
+        binding.viewPager.setAdapter(new FragmentAdapter(this, fragments));
         // The limit equals the page count, so both pages stay alive once created and keep their
         // state across tab switches.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
@@ -72,7 +72,7 @@ public class PrescriptionStartActivity extends BaseViewBindingActivity<Indicator
         List<CommonNavTab> tabs = new ArrayList<>();
         tabs.add(new CommonNavTab(getString(2131820902)));
         tabs.add(new CommonNavTab(getString(R.string.prescription_efficacy)));
-        BaseTabAdapter<CommonNavTab, CustomPagerTitleView> navigatorAdapter = new BaseTabAdapter<>(tabs);
+        BaseTabAdapter<CommonNavTab> navigatorAdapter = new BaseTabAdapter<>(tabs);
         navigatorAdapter.setItemClickListener(this::selectPage);
         var navigator = new CommonNavigator(context);
         // Adjust mode spreads the two tabs over the full width instead of scrolling.

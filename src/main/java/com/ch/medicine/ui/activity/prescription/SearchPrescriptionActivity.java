@@ -20,7 +20,7 @@ import app.binding.SearchBarFragmentBinding;
 import app.ui.util.ViewUtils;
 import app.ui.util.KeyboardHelper;
 
-import provider.KeywordProvider;
+import search.KeywordProvider;
 
 /**
  * Hosts one result fragment. The fragment is given this activity and reads the query from
@@ -92,7 +92,7 @@ public class SearchPrescriptionActivity extends BaseActivity implements KeywordP
             // Assigned before the refresh so the fragment reads the new value through getKeyword.
             keyword = key;
             f.resetState();
-            f.onRefresh();
+            f.refreshData();
         }
     }
 

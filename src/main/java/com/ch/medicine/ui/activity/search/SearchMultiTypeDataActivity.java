@@ -39,9 +39,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import display.DensityUtils;
 
-import adapter.FragmentListAdapter;
+import adapter.FragmentAdapter;
 
-import provider.KeywordProvider;
+import search.KeywordProvider;
 
 import app.coursevideo.tabs.BaseTabAdapter;
 
@@ -122,11 +122,11 @@ public class SearchMultiTypeDataActivity extends BaseViewBindingActivity<Indicat
         // created. Off-screen fragments therefore keep the reset and pending-refresh state set by
         // performSearch.
         binding.pager.setOffscreenPageLimit(fragments.size());
-        binding.pager.setAdapter(new FragmentListAdapter(this, fragments));
+        binding.pager.setAdapter(new FragmentAdapter(this, fragments));
     }
 
     public final void setupNavigator(List<CommonNavTab> tabs) {
-        BaseTabAdapter<CommonNavTab, CustomPagerTitleView> adapter = new BaseTabAdapter<>(tabs);
+        BaseTabAdapter<CommonNavTab> adapter = new BaseTabAdapter<>(tabs);
         adapter.setItemClickListener(this::selectPage);
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdapter(adapter);
@@ -154,34 +154,34 @@ public class SearchMultiTypeDataActivity extends BaseViewBindingActivity<Indicat
     }
 
     public final void setupSearchInput(String keyword) {
-        binding.searchView.binding.searchInput.setOnEditorActionListener(this::onEditorAction);
-        binding.searchView.binding.searchInput.addTextChangedListener(new EasyTextWatcher() {
+        binding.searchView.binding.inputField.setOnEditorActionListener(this::onEditorAction);
+        binding.searchView.binding.inputField.addTextChangedListener(new EasyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                ViewUtils.setVisibleOrGone(binding.searchView.binding.clearIcon, !TextUtils.isEmpty(s));
+                ViewUtils.setVisibleOrGone(binding.searchView.binding.rightIcon, !TextUtils.isEmpty(s));
             }
         });
         // 清空焦点
-        ViewUtils.clearEditFocus(binding.searchView.binding.searchInput);
+        ViewUtils.clearEditFocus(binding.searchView.binding.inputField);
         // Set after the watcher is attached, so the clear icon's visibility matches the initial
         // keyword.
-        binding.searchView.binding.searchInput.setText(keyword);
+        binding.searchView.binding.inputField.setText(keyword);
     }
 
     public final void setupClicks() {
-        binding.searchView.binding.backIcon.setOnClickListener(this::onBackClicked);
-        binding.searchView.binding.searchButton.setOnClickListener(this::onSearchClick);
-        binding.searchView.binding.clearIcon.setOnClickListener(this::clearInput);
+        binding.searchView.binding.leftIcon.setOnClickListener(this::onBackClicked);
+        binding.searchView.binding.label.setOnClickListener(this::onSearchClick);
+        binding.searchView.binding.rightIcon.setOnClickListener(this::clearInput);
     }
 
     // 清空输入
     private void clearInput(View v) {
-        binding.searchView.binding.searchInput.setText(null);
+        binding.searchView.binding.inputField.setText(null);
         // Clearing does not rerun the search. The current results and keyword stay until the next
         // search.
-        ViewUtils.clearEditFocus(binding.searchView.binding.searchInput);
-        KeyboardUtils.hideSoftInput(binding.searchView.binding.searchInput);
+        ViewUtils.clearEditFocus(binding.searchView.binding.inputField);
+        KeyboardUtils.hideSoftInput(binding.searchView.binding.inputField);
     }
 
     // 点击搜索
@@ -198,7 +198,7 @@ public class SearchMultiTypeDataActivity extends BaseViewBindingActivity<Indicat
 
     // 执行搜索
     public final void performSearch() {
-        String key = ViewUtils.getTrimmedText(binding.searchView.binding.searchInput);
+        String key = ViewUtils.getTrimmedText(binding.searchView.binding.inputField);
         // The input is trimmed first, so blank input shows the toast and changes nothing.
         if (TextUtils.isEmpty(key)) {
             showToastRes(R.string.please_enter_search_keywords);
@@ -209,7 +209,7 @@ public class SearchMultiTypeDataActivity extends BaseViewBindingActivity<Indicat
             int currentItem = binding.pager.getCurrentItem();
             BaseListFragment selectedFragment = tabFragments.get(currentItem);
             selectedFragment.resetState();
-            selectedFragment.onRefresh();
+            selectedFragment.refreshData();
             for (BaseListFragment fragment : tabFragments) {
                 if (fragment != selectedFragment) {
                     fragment.resetState();
@@ -248,6 +248,6 @@ public class SearchMultiTypeDataActivity extends BaseViewBindingActivity<Indicat
     public void onPause() {
         super.onPause();
         // Hides the keyboard whenever the screen leaves the foreground.
-        KeyboardUtils.hideSoftInput(binding.searchView.binding.searchInput);
+        KeyboardUtils.hideSoftInput(binding.searchView.binding.inputField);
     }
 }

@@ -29,12 +29,12 @@ import java.util.List;
 
 import app.api.HotKeywordRepository;
 import app.binding.SearchPageBinding;
-import app.cache.CacheTaskCleaner;
+import cleanup.CacheTaskCleaner;
 import app.dialog.DebouncedClickListener;
 import app.net.BaseObserver;
 import app.popup2.PopupDefaults;
 import app.theme.CategoryNames;
-import app.theme.PendingPost;
+import eventbus.PendingPost;
 import app.theme.SearchHistoryStore;
 import app.ui.util.CollectionUtils;
 import app.ui.util.ViewUtils;
@@ -63,9 +63,9 @@ public class SearchStartActivity extends BaseViewBindingActivity<SearchPageBindi
     }
 
     public final void bindClickListeners() {
-        binding.searchView.searchBar.backButton.setOnClickListener(this::onBackClick);
-        binding.searchView.searchBar.searchButton.setOnClickListener(getClickListener());
-        binding.searchView.searchBar.clearButton.setOnClickListener(getClickListener());
+        binding.searchView.binding.leftIcon.setOnClickListener(this::onBackClick);
+        binding.searchView.binding.label.setOnClickListener(getClickListener());
+        binding.searchView.binding.rightIcon.setOnClickListener(getClickListener());
         binding.primaryLabel.setOnClickListener(getClickListener());
     }
 
@@ -82,13 +82,13 @@ public class SearchStartActivity extends BaseViewBindingActivity<SearchPageBindi
         clickListener = new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                if (v == binding.searchView.searchBar.searchButton) {
+                if (v == binding.searchView.binding.label) {
                     searchInputText();
-                } else if (v == binding.searchView.searchBar.clearButton) {
+                } else if (v == binding.searchView.binding.rightIcon) {
                     clearSearch();
                 } else if (v == binding.primaryLabel) {
                     // The keyboard is closed before the confirmation dialog opens.
-                    KeyboardUtils.hideSoftInput(binding.searchView.searchBar.searchInput);
+                    KeyboardUtils.hideSoftInput(binding.searchView.binding.inputField);
                     showClearHistoryDialog();
                 }
             }
@@ -101,24 +101,24 @@ public class SearchStartActivity extends BaseViewBindingActivity<SearchPageBindi
      * reaches neither the related-word fragment nor the clear button's visibility.
      */
     public final void setKeyword(String keyword) {
-        binding.searchView.searchBar.searchInput.setText(keyword);
-        binding.searchView.searchBar.searchInput.requestFocus();
-        KeyboardUtils.showSoftInput(binding.searchView.searchBar.searchInput);
-        binding.searchView.searchBar.searchInput.setOnEditorActionListener(this::onEditorAction);
+        binding.searchView.binding.inputField.setText(keyword);
+        binding.searchView.binding.inputField.requestFocus();
+        KeyboardUtils.showSoftInput(binding.searchView.binding.inputField);
+        binding.searchView.binding.inputField.setOnEditorActionListener(this::onEditorAction);
 
-        binding.searchView.searchBar.searchInput.addTextChangedListener(new EasyTextWatcher() {
+        binding.searchView.binding.inputField.addTextChangedListener(new EasyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 // Uses the untrimmed text, so whitespace-only input still shows the clear button,
                 // and this runs even while searchEnabled is false.
-                ViewUtils.setVisibleOrGone(binding.searchView.searchBar.clearButton, !TextUtils.isEmpty(s));
+                ViewUtils.setVisibleOrGone(binding.searchView.binding.rightIcon, !TextUtils.isEmpty(s));
                 if (isSearchEnabled()) {
                     // The fragment always receives the trimmed text; an all-space entry arrives as
                     // "".
                     String textString = s.toString().trim();
                     SearchRelateWordFragment relateFragment = getRelateFragment();
-                    if (relateFragment != null) relateFragment.applyKeyword(textString);
+                    if (relateFragment != null) relateFragment.resetAdapter(textString);
                     getPlaceholder();
                 }
             }
@@ -148,14 +148,14 @@ public class SearchStartActivity extends BaseViewBindingActivity<SearchPageBindi
     public void onPause() {
         super.onPause();
         // Closes the keyboard whenever the screen leaves the foreground.
-        KeyboardUtils.hideSoftInput(binding.searchView.searchBar.searchInput);
+        KeyboardUtils.hideSoftInput(binding.searchView.binding.inputField);
     }
 
     public final void clearSearch() {
         // Suppression must be on before setText, because TextView runs its watchers synchronously
         // inside setText; otherwise the empty text would be pushed to the related-word fragment.
         searchEnabled = false;
-        binding.searchView.searchBar.searchInput.setText(null);
+        binding.searchView.binding.inputField.setText(null);
         hideRelateFragment();
         setSearchVisible(false);
         // Re-enabled only after the panel is hidden, so later typing reaches the fragment again.
@@ -176,8 +176,8 @@ public class SearchStartActivity extends BaseViewBindingActivity<SearchPageBindi
         historyAdapter = new SearchHistoryAdapter(list);
         historyAdapter.setOnItemClickListener(this::onHistoryItemClick);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-        layoutManager.zbmpb(1);
-        layoutManager.ppmmbmbz(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setFlexDirection(0);
         binding.secondaryList.setLayoutManager(layoutManager);
         binding.secondaryList.setAdapter(historyAdapter);
     }
@@ -251,7 +251,7 @@ public class SearchStartActivity extends BaseViewBindingActivity<SearchPageBindi
     public final void hideRelateFragment() {
         SearchRelateWordFragment relateFragment = getRelateFragment();
         if (relateFragment != null) {
-            relateFragment.resetSearch();
+            relateFragment.clearData();
         }
     }
 
@@ -316,8 +316,8 @@ public class SearchStartActivity extends BaseViewBindingActivity<SearchPageBindi
         // The lambda captures the typed adapter so getItem yields a HotKeywordBean directly.
         adapter.setOnItemClickListener((quickAdapter, view, position) -> onHotItemClick(adapter, quickAdapter, view, position));
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-        layoutManager.zbmpb(1);
-        layoutManager.ppmmbmbz(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setFlexDirection(0);
         binding.primaryList.setLayoutManager(layoutManager);
         binding.primaryList.setAdapter(adapter);
     }
@@ -327,7 +327,7 @@ public class SearchStartActivity extends BaseViewBindingActivity<SearchPageBindi
     }
 
     public final void searchInputText() {
-        String trim = ViewUtils.getTrimmedText(binding.searchView.searchBar.searchInput);
+        String trim = ViewUtils.getTrimmedText(binding.searchView.binding.inputField);
         // Input that is empty after trimming shows a toast and starts no search.
         if (TextUtils.isEmpty(trim)) {
             showToast(getString(2131820927));
@@ -341,8 +341,8 @@ public class SearchStartActivity extends BaseViewBindingActivity<SearchPageBindi
      * open the results screen.
      */
     public final void doSearch(String newText) {
-        ViewUtils.clearEditFocus(binding.searchView.searchBar.searchInput);
-        KeyboardUtils.hideSoftInput(binding.searchView.searchBar.searchInput);
+        ViewUtils.clearEditFocus(binding.searchView.binding.inputField);
+        KeyboardUtils.hideSoftInput(binding.searchView.binding.inputField);
         setSearchVisible(false);
         showRelateWords(newText);
         SearchMultiTypeDataActivity.start(this, dataType, newText);

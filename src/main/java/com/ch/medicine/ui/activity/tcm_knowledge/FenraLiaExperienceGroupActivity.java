@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import app.binding.ListPageBinding2;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.util.CollectionUtils;
 import app.ui.util.MultiStateViewHelper;
@@ -122,7 +122,7 @@ public class FenraLiaExperienceGroupActivity extends BaseViewBindingActivity<Lis
         loadPage(pageIndex);
     }
 
-    private void onRefreshEvent(RefreshEvent event) {
+    private void onRefreshEvent(RefreshLayout event) {
         loadPage(pageIndex);
     }
 

@@ -14,7 +14,7 @@ import com.dalbelia.basemodule.BaseViewBindingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ShapeRecyclerPageBinding;
+import app.binding.EventQueue;
 
 import app.dialog.NavigationBarUtils;
 
@@ -25,7 +25,7 @@ import app.ui.util.CollectionUtils;
 /**
  * 火疗
  */
-public class FireTherapyActivity extends BaseViewBindingActivity<ShapeRecyclerPageBinding> {
+public class FireTherapyActivity extends BaseViewBindingActivity<EventQueue> {
 
     @Override
     public void init() {

@@ -99,7 +99,7 @@ public class SearchTcmKnowledgeActivity extends BaseViewBindingActivity<SearchBa
             // State is reset before reload so the new keyword's results do not mix with the old
             // ones.
             fragment.resetState();
-            fragment.reload();
+            fragment.refreshData();
         }
     }
 

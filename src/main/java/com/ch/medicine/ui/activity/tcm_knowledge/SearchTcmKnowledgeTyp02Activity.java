@@ -132,7 +132,7 @@ public class SearchTcmKnowledgeTyp02Activity extends BaseActivity implements Key
         } else {
             this.keyword = newKeyword;
             fragment.resetState();
-            fragment.reload();
+            fragment.refreshData();
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.binding.RefreshListBinding2;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.util.CollectionUtils;
 import app.ui.util.RefreshHelper;
@@ -53,8 +53,8 @@ public class TcmDiagnosticMethodStartActivity extends BaseViewBindingActivity<Re
         adapter = new TcmKnowledgeKeywordAdapter();
         adapter.setOnItemClickListener(this::onItemClick);
         FlexboxLayoutManager manager = new FlexboxLayoutManager(context);
-        manager.zbmpb(1);
-        manager.ppmmbmbz(0);
+        manager.setFlexWrap(1);
+        manager.setFlexDirection(0);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
     }
@@ -68,7 +68,7 @@ public class TcmDiagnosticMethodStartActivity extends BaseViewBindingActivity<Re
         }
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadData(page);
     }
 

@@ -32,7 +32,7 @@ import app.binding.ScrollDetailBinding2;
 import app.ui.util.KeywordHighlightUtils;
 import app.ui.util.ViewUtils;
 import app.ui.util.MultiStateViewHelper;
-import util.LoginChecker;
+import app.ui.util.LoginChecker;
 import app.ui.util.KeyboardHelper;
 
 import app.api.ConfigRequests;
@@ -40,7 +40,6 @@ import app.api.KnowledgeRepository;
 
 import app.theme.DeductFreeNumPresenter;
 import app.theme.ReaderSettings;
-import reader.VipGate;
 
 import app.base2.AppConfigManager;
 
@@ -50,7 +49,7 @@ import cleanup.CacheTaskCleaner;
  * Detail screen for one knowledge article, opened with the "id" and "title" extras, plus
  * "IsFenraLiaExperience" for the medical-case variant. It loads the article, lets the user
  * search and highlight inside the body text, and hides the content behind a VIP lock layer when
- * VipGate says it is locked.
+ * LoginChecker.isLoggedIn says it is locked.
  */
 public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDetailBinding2> {
     public ReaderSettings themeManager;
@@ -63,7 +62,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
      * When paySwitch is on and the current user is not a third-party login, login opens first and
      * this screen opens only from the login callback. Otherwise it launches directly.
      */
-    public static void start(Context context, int id, String title) {
+    public static void startDetail(Context context, int id, String title) {
         if (AppConfigManager.paySwitch && LoginChecker.isCurrentUserNotThirdParty()) {
             WxLoginActivity.start(context, loginBean -> onLoginForStart(context, id, title, loginBean));
         } else {
@@ -88,10 +87,10 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
 
     //登录后重新打开详情页
     public static void onLoginForStart(Context context, int id, String title, LoginBean loginBean) {
-        // Goes back through start instead of launching directly, so the login gate is checked
+        // Goes back through startDetail instead of launching directly, so the login gate is checked
         // again with the new state.
         if (LoginChecker.isThirdPartyLogin(loginBean)) {
-            start(context, id, title);
+            startDetail(context, id, title);
         }
     }
 
@@ -149,10 +148,10 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
         super.onDestroy();
         knowledge = null;
         // Once themeManager is null, the feedback and text-size buttons do nothing.
-        CacheTaskCleaner.clear(themeManager);
+        CacheTaskCleaner.clean(themeManager);
         themeManager = null;
         content = null;
-        CacheTaskCleaner.clear(loginHelper);
+        CacheTaskCleaner.clean(loginHelper);
         loginHelper = null;
     }
 
@@ -181,7 +180,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
                 MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.CONTENT);
                 // The lock state is applied first. refreshLoginState may then call
                 // showResult(true), which hides the lock again.
-                TcmKnowledgeDetailActivity.this.setFenraLiaMode(VipGate.isLocked());
+                TcmKnowledgeDetailActivity.this.setFenraLiaMode(app.theme.LoginChecker.isLoggedIn());
                 TcmKnowledgeDetailActivity.this.refreshLoginState();
 
                 // 设置内容
@@ -203,19 +202,19 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
         //显示搜索栏
         binding.imageView.setOnClickListener(v -> onSearchIconClick(v));
         //退出搜索的X
-        binding.searchView.viewBinding.closeButton.setOnClickListener(v -> onCloseSearchClick(v));
+        binding.searchView.binding.leftIcon.setOnClickListener(v -> onCloseSearchClick(v));
         //清空
-        binding.searchView.viewBinding.clearButton.setOnClickListener(v -> onClearSearchClick(v));
-        binding.searchView.viewBinding.searchButton.setOnClickListener(v -> onSearchButtonClick(v));
+        binding.searchView.binding.rightIcon.setOnClickListener(v -> onClearSearchClick(v));
+        binding.searchView.binding.label.setOnClickListener(v -> onSearchButtonClick(v));
         MultiStateViewHelper.setErrorRetryListener(binding.stateView, v -> onRetryClick(id, v));
-        binding.vipLock.viewBinding.unlockButton.setOnClickListener(v -> onVipButtonClick(v));
+        binding.vipLock.binding.titleText.setOnClickListener(v -> onVipButtonClick(v));
     }
 
     /**
      * 搜索输入框绑定（Enter 搜索 + 清空按钮显示逻辑）
      */
     public final void bindSearchInput() {
-        final EditText editText = binding.searchView.viewBinding.editText;
+        final EditText editText = binding.searchView.binding.inputField;
 
         // 键盘搜索动作
         editText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
@@ -225,7 +224,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
             @Override
             public void afterTextChanged(Editable s) {
                 // The clear button is shown only while the input has text.
-                ViewUtils.setVisibleOrGone(binding.searchView.viewBinding.clearButton, !TextUtils.isEmpty(s));
+                ViewUtils.setVisibleOrGone(binding.searchView.binding.rightIcon, !TextUtils.isEmpty(s));
             }
         });
     }
@@ -246,7 +245,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
     }
 
     private void onSearchButtonClick(View v) {
-        String keyword = ViewUtils.getTrimmedText(binding.searchView.viewBinding.editText);
+        String keyword = ViewUtils.getTrimmedText(binding.searchView.binding.inputField);
         performSearch(keyword);
     }
 
@@ -255,7 +254,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The IME search key goes through the button click, so both paths search with the same
             // trimmed keyword.
-            binding.searchView.viewBinding.searchButton.callOnClick();
+            binding.searchView.binding.label.callOnClick();
             return true;
         }
         return false;
@@ -282,7 +281,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
     //登录回调
     private void onLoginForCollect(LoginBean loginBean) {
         if (LoginChecker.isThirdPartyLogin(loginBean)) {
-            binding.vipLock.viewBinding.unlockButton.performClick();
+            binding.vipLock.binding.titleText.performClick();
         }
     }
 
@@ -290,13 +289,13 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
     private void onVipLoginResult(LoginBean loginBean) {
         // The VIP result can arrive after the screen is finishing, and then no views are touched.
         if (isFinishing()) return;
-        setFenraLiaMode(VipGate.isLocked());
+        setFenraLiaMode(app.theme.LoginChecker.isLoggedIn());
         refreshLoginState();
     }
 
     // -------------------- bottomNav绑定 --------------------
     public final void bindBottomNav() {
-        binding.bottomNav.setCallback(new CustomDetailBottomNavRoot.Callback() {
+        binding.bottomNav.setCallback(new CustomDetailBottomNavRoot.BottomNavCallback() {
             @Override
             public void onFirstAction() {
                 if (themeManager != null) {
@@ -307,7 +306,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
             @Override
             public void onSecondAction() {
                 // The return value is taken as the new theme: true means light.
-                if (ReaderSettings.switchDayTheme()) {
+                if (ReaderSettings.toggleDayTheme()) {
                     applyLightTheme();
                 } else {
                     applyDarkTheme();
@@ -338,7 +337,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
      */
     public final void initThemeManager() {
         themeManager = new ReaderSettings(this);
-        themeManager.setListener(new ReaderSettings.OnFeedbackListener() {
+        themeManager.setListener(new ReaderSettings.ReaderSettingsListener() {
             /** 提交反馈 */
             @Override
             public void onFeedback(String feedback, String phone) {
@@ -401,7 +400,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
     public final void showSearchBar() {
         ViewUtils.setVisibleOrGone(binding.searchView, true);
         ViewUtils.setVisibleOrGone(binding.titleBar, false);
-        KeyboardHelper.showSoftKeyboard(activity, binding.searchView.viewBinding.editText);
+        KeyboardHelper.showSoftKeyboard(activity, binding.searchView.binding.inputField);
     }
 
     /**
@@ -409,8 +408,8 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
      */
     public final void hideSearch() {
         // Clearing the text also fires afterTextChanged, which hides the clear button.
-        binding.searchView.viewBinding.editText.setText(null);
-        ViewUtils.clearEditFocus(binding.searchView.viewBinding.editText);
+        binding.searchView.binding.inputField.setText(null);
+        ViewUtils.clearEditFocus(binding.searchView.binding.inputField);
         KeyboardHelper.hideSoftKeyboard(activity);
         ViewUtils.setVisibleOrGone(binding.titleBar, true);
         ViewUtils.setVisibleOrGone(binding.searchView, false);
@@ -420,7 +419,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
      * 重置搜索框文本并恢复原文
      */
     public final void resetSearchInput() {
-        binding.searchView.viewBinding.editText.setText(null);
+        binding.searchView.binding.inputField.setText(null);
         // Setting the plain cached string drops any highlight spans.
         binding.nameText.setText(content);
     }
@@ -486,7 +485,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
             loginHelper.setView(new DeductFreeNumPresenter.DeductFreeView() {
                 @Override
                 public void onLoginSuccess(LoginBean loginBean) {
-                    TcmKnowledgeDetailActivity.this.setFenraLiaMode(VipGate.isLocked());
+                    TcmKnowledgeDetailActivity.this.setFenraLiaMode(app.theme.LoginChecker.isLoggedIn());
                     // After a login, the lock is re-read and the free-use check runs again.
                     TcmKnowledgeDetailActivity.this.refreshLoginState();
                 }
@@ -495,7 +494,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
                 public void showResult(boolean isUsedMode, String message) {
                     // 成功时隐藏VIP锁定层，否则提示信息
                     if (isUsedMode) {
-                        // A successful deduction unlocks this screen only. VipGate is not
+                        // A successful deduction unlocks this screen only. LoginChecker is not
                         // consulted here.
                         TcmKnowledgeDetailActivity.this.setFenraLiaMode(false);
                     } else {
@@ -514,7 +513,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
         ViewUtils.setVisibleOrGone(binding.vipLock, isVipMode);
         // While locked, the mask consumes every touch so the text below cannot be scrolled or
         // tapped. The listener is replaced on each call.
-        binding.vipLock.viewBinding.maskView.setOnTouchListener((v, event) -> touchResult(isVipMode, v, event));
+        binding.vipLock.binding.dividerTop.setOnTouchListener((v, event) -> touchResult(isVipMode, v, event));
         // INVISIBLE rather than GONE keeps the bottom bar's space in the layout.
         ViewUtils.setVisibleOrInvisible(binding.bottomNav, !isVipMode);
         setBottomButtonsEnabled(!isVipMode);
@@ -559,7 +558,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
         binding.priceText.setTextColor(Color.parseColor("#ff2d2d2d"));
         binding.nameText.setTextColor(Color.parseColor("#ff686868"));
 
-        binding.searchView.applyLightTheme();
+        binding.searchView.setLightMode();
         binding.bottomNav.setSwitchTheme(true);
         binding.vipLock.setSwitchTheme(true);
 
@@ -586,7 +585,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
         binding.priceText.setTextColor(Color.parseColor("#F7F7F7"));
         binding.nameText.setTextColor(Color.parseColor("#9C9C9C"));
 
-        binding.searchView.applyDarkTheme();
+        binding.searchView.setDarkMode();
         binding.bottomNav.setSwitchTheme(false);
         binding.vipLock.setSwitchTheme(false);
         MultiStateViewHelper.setLoadingTheme(binding.stateView, false);

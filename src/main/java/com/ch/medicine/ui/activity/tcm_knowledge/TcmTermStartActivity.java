@@ -61,8 +61,8 @@ public class TcmTermStartActivity extends BaseViewBindingActivity<StateListTitle
         TcmKnowledgeKeywordAdapter adapter = new TcmKnowledgeKeywordAdapter();
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(adapter, baseQuickAdapter, view, position));
         FlexboxLayoutManager manager = new FlexboxLayoutManager(context);
-        manager.zbmpb(1);
-        manager.ppmmbmbz(0);
+        manager.setFlexWrap(1);
+        manager.setFlexDirection(0);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
         // The header string sits at position 0, so collection items start at position 1. The

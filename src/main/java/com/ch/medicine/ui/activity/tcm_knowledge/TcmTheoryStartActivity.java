@@ -88,8 +88,8 @@ public class TcmTheoryStartActivity extends BaseViewBindingActivity<TitleRecycle
         keywordAdapter.setOnItemClickListener((quickAdapter, childView, position) -> onKeywordClick(keywordAdapter,
                 quickAdapter, childView, position));
         FlexboxLayoutManager manager = new FlexboxLayoutManager(context);
-        manager.zbmpb(1);
-        manager.ppmmbmbz(0);
+        manager.setFlexWrap(1);
+        manager.setFlexDirection(0);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(keywordAdapter);
 

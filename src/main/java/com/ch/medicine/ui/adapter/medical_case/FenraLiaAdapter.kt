@@ -2,7 +2,7 @@ package com.ch.medicine.ui.adapter.medical_case
 
 import android.graphics.Color
 import android.text.TextUtils
-import binding.ItemThreeLabelRowBinding
+import app.binding.ThreeLabelRowBinding
 import app.ui.util.KeywordHighlightUtils
 import app.ui.util.ViewUtils
 import com.ch.medicine.R
@@ -57,7 +57,7 @@ class FenraLiaAdapter : BaseQuickAdapter<FenraLiaDetailBean, BaseViewHolder>(R.l
     }
 
     override fun convert(holder: BaseViewHolder, item: FenraLiaDetailBean) {
-        val binding = ItemThreeLabelRowBinding.bind(holder.itemView)
+        val binding = ThreeLabelRowBinding.bind(holder.itemView)
         // 标题
         val title = FenraLiaUtils.getTitle(item.title, item.author)
         // Copied to a local so the null check and the use see the same value.
@@ -65,7 +65,7 @@ class FenraLiaAdapter : BaseQuickAdapter<FenraLiaDetailBean, BaseViewHolder>(R.l
         // Highlighting also needs a keyword, so an author-only pattern leaves the title plain.
         if (!TextUtils.isEmpty(keyword) && pattern != null) {
             // 关键字高亮
-            binding.labelThree.text = KeywordHighlightUtils.highlightKeyword(title, keyword, keyWordHighlightColor, pattern)
+            binding.labelThree.text = KeywordHighlightUtils.highlight(title, keyword, keyWordHighlightColor, pattern)
         } else {
             binding.labelThree.text = title
         }

@@ -25,7 +25,7 @@ class FenraLiaDetailContentAdapter : CommonDetailContentAdapter() {
                 val textView = holder.getView<TextView>(R.id.item_detail_content_title)
                 // The title colour follows the day or night theme. Sizes come from the base
                 // adapter and are reapplied on each bind.
-                if (isDayTheme) {
+                if (isDayTheme()) {
                     textView.setTextColor(Color.parseColor("#ff2d2d2d"))
                 } else {
                     textView.setTextColor(Color.parseColor("#F7F7F7"))

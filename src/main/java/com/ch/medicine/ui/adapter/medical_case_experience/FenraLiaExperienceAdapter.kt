@@ -22,6 +22,6 @@ class FenraLiaExperienceAdapter(private val reference: WeakReference<AppCompatAc
         val binding = ImageTextItemBinding.bind(holder.itemView)
         binding.subtitleText.text = item.title
         // That possibly null activity is passed to ImageLoader as is.
-        ImageLoader.loadImage(reference.get(), item.icon, binding.avatarImage)
+        ImageLoader.loadActivityImage(reference.get(), item.icon, binding.avatarImage)
     }
 }

@@ -23,7 +23,7 @@ class MindMapTypeAdapter(
     override fun convert(holder: BaseViewHolder, item: MindMapTypeBean) {
         val image = holder.getView<ImageView>(R.id.icon)
         // That null is passed to ImageLoader as is.
-        ImageLoader.loadImage(reference.get(), item.iconUrl, image)
+        ImageLoader.loadActivityImage(reference.get(), item.iconUrl, image)
         holder.setText(R.id.text1, item.title)
         holder.setText(R.id.text2, item.title2)
     }

@@ -29,7 +29,7 @@ class PrescriptionAdapter : BaseQuickAdapter<PrescriptionBean, BaseViewHolder>(R
     override fun convert(holder: BaseViewHolder, item: PrescriptionBean) {
         val binding = ThreeTextBinding.bind(holder.itemView)
         // Highlighting runs only while a keyword is set; otherwise the title is shown plain.
-        if (keywordHighlightUtil.isEmpty) {
+        if (keywordHighlightUtil.isEmpty()) {
             binding.thirdText.text = item.title
         } else {
             keywordHighlightUtil.setValue(binding.thirdText, item.title)

@@ -19,7 +19,7 @@ class PrescriptionDetailContentAdapter : CommonDetailContentAdapter() {
             val tv = holder.getView<TextView>(R.id.text)
             // Title colour follows the day or night theme and is set in both branches, as views
             // are recycled.
-            if (isDayTheme) {
+            if (isDayTheme()) {
                 tv.setTextColor(Color.parseColor("#ff2d2d2d"))
             } else {
                 tv.setTextColor(Color.parseColor("#F7F7F7"))

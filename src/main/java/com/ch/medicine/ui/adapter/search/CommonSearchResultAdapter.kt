@@ -27,7 +27,7 @@ class CommonSearchResultAdapter :
         val nameView = holder.getView<TextView>(R.id.title)
         // With no keyword the name is set as plain text; otherwise the helper sets the highlighted
         // text.
-        if (keywordHighlightUtil.isEmpty) {
+        if (keywordHighlightUtil.isEmpty()) {
             nameView.text = item.name
         } else {
             keywordHighlightUtil.setValue(nameView, item.name)

@@ -25,7 +25,7 @@ class SearchRelateWordAdapter :
     override fun convert(holder: BaseViewHolder, item: SearchRelateWordBean) {
         val nameView = holder.getView<TextView>(R.id.title)
         // With no keyword the title is plain text; otherwise the helper highlights it.
-        if (keywordHighlightUtil.isEmpty) {
+        if (keywordHighlightUtil.isEmpty()) {
             nameView.text = item.title
         } else {
             keywordHighlightUtil.setValue(nameView, item.title)

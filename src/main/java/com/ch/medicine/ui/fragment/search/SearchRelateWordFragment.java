@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.BaseBindingFragment;
+import base.BaseBindingFragment;
 
 import com.ch.medicine.entity.search.SearchRelateWordBean;
 import com.ch.medicine.ui.adapter.search.SearchRelateWordAdapter;
@@ -29,13 +29,13 @@ public class SearchRelateWordFragment extends BaseBindingFragment<RefreshListBin
     public SearchRelateWordAdapter adapter;
 
     public interface SearchHost {
-        void updateInputVisible(boolean show);
+        void setSearchVisible(boolean show);
 
-        void onBackCall();
+        void onBackRequested();
 
         void setSearchText(String word);
 
-        void onItemClick(SearchRelateWordBean word);
+        void onWordSelected(SearchRelateWordBean word);
     }
 
     /**
@@ -61,16 +61,16 @@ public class SearchRelateWordFragment extends BaseBindingFragment<RefreshListBin
 
         RecyclerDividers.addDefaultDivider(binding.recyclerView);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
 
     }
 
     public final void initTitle() {
-        // The refresh listener calls the host's onBackCall.
+        // The refresh listener calls the host's onBackRequested.
         RefreshHelper.setupRefreshLayout(binding.refreshLayout, event -> {
             if (activity instanceof SearchHost) {
-                ((SearchHost) activity).onBackCall();
+                ((SearchHost) activity).onBackRequested();
             }
         });
     }
@@ -89,9 +89,9 @@ public class SearchRelateWordFragment extends BaseBindingFragment<RefreshListBin
         clearData();
         if (activity instanceof SearchHost) {
             KeyboardHelper.hideSoftKeyboard(activity);
-            ((SearchHost) activity).updateInputVisible(false);
+            ((SearchHost) activity).setSearchVisible(false);
             ((SearchHost) activity).setSearchText(word.getTitle());
-            ((SearchHost) activity).onItemClick(word);
+            ((SearchHost) activity).onWordSelected(word);
         }
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
-import com.selvelio.baselibrary2.R;
+import com.ch.medicine.R;
 
 /**
  * Layout that derives one side from the other: the derived side equals the measured side times

@@ -1,0 +1,18 @@
+package app.hanzi;
+
+/**
+ * 第 3 张汉字拼音表：相对 U+4E00 偏移 14000 起的 7000 个码位。
+ * lows 为拼音下标的低 8 位，flags 每个字节按位保存 8 个码位的第 9 位。
+ */
+public final class HanziTable3 {
+
+    public static final byte[] flags = new byte[(PinyinTable.TABLE_SIZE + 7) / 8];
+    public static final byte[] lows = new byte[PinyinTable.TABLE_SIZE];
+
+    static {
+        PinyinTable.fill(14000, flags, lows);
+    }
+
+    private HanziTable3() {
+    }
+}

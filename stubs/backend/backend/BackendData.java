@@ -1,0 +1,100 @@
+// Backend stand-in's store: the records of backend-data.json, and the users, collections,
+// free-view counts, feedback and orders that the app's calls create while the server runs.
+package backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class BackendData {
+    public final JSONObject records;
+    /** Users by userId. */
+    public final Map<Integer, JSONObject> users = new LinkedHashMap<>();
+    public final List<JSONObject> feedback = new ArrayList<>();
+    private int nextUserId = 1000;
+
+    public BackendData(JSONObject records) {
+        this.records = records;
+    }
+
+    /** Reads the data file: the system property backend.data (a folder), else the class path. */
+    public static BackendData load() throws Exception {
+        String folder = System.getProperty("backend.data");
+        String text;
+        if (folder != null && Files.exists(Paths.get(folder, "backend-data.json"))) {
+            text = new String(Files.readAllBytes(Paths.get(folder, "backend-data.json")), StandardCharsets.UTF_8);
+        } else {
+            try (InputStream in = BackendData.class.getResourceAsStream("/backend-data.json")) {
+                if (in == null) {
+                    throw new IOException("backend-data.json not found");
+                }
+                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        }
+        return new BackendData(new JSONObject(text));
+    }
+
+    /** A guest login (no openId) makes a new user; a WeChat login finds or makes the user of that openId. */
+    public JSONObject login(String openId, String name, String img) throws Exception {
+        if (openId != null && !openId.isEmpty()) {
+            for (JSONObject user : users.values()) {
+                if (openId.equals(user.optString("openId"))) {
+                    if (name != null && !name.isEmpty()) {
+                        user.put("userName", name);
+                    }
+                    if (img != null && !img.isEmpty()) {
+                        user.put("img", img);
+                    }
+                    return user;
+                }
+            }
+        }
+        JSONObject user = new JSONObject();
+        int id = nextUserId++;
+        user.put("userId", id);
+        user.put("openId", openId == null ? "" : openId);
+        user.put("userName", name == null || name.isEmpty() ? "游客" + id : name);
+        user.put("userAlia", "ID:" + id);
+        user.put("img", img == null ? "" : img);
+        user.put("vip", false);
+        user.put("perpetualVip", false);
+        user.put("vipEndDate", "");
+        user.put("vipTime", "");
+        user.put("detailsFreeNum", records.optInt("freeViews", 3));
+        users.put(id, user);
+        return user;
+    }
+
+    /** The user named by the request's common headers; fails when there is none. */
+    public JSONObject user(JSONObject headers) {
+        JSONObject user = users.get(headers.optInt("userId", -1));
+        if (user == null) {
+            throw new BackendServer.Failure(401, "请先登录");
+        }
+        return user;
+    }
+
+    /** One page of a list: pageNum from 1, pageSize items, and whether a next page exists. */
+    public static JSONObject page(List<JSONObject> all, JSONObject params) throws Exception {
+        int pageNum = Math.max(1, params.optInt("pageNum", 1));
+        int pageSize = Math.max(1, params.optInt("pageSize", 20));
+        JSONArray list = new JSONArray();
+        int from = (pageNum - 1) * pageSize;
+        for (int i = from; i < Math.min(all.size(), from + pageSize); i++) {
+            list.put(all.get(i));
+        }
+        JSONObject page = new JSONObject();
+        page.put("list", list);
+        page.put("hasNextPage", from + pageSize < all.size());
+        return page;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the pre-AndroidX support-library class that the served SmartRefreshLayout kernel
+// (io.github.scwang90, built against android.support and not jetified) links to: the AndroidX
+// class under its old name.
+package android.support.v4.view;
+
+import android.view.View;
+
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(View view) {
+        super(view);
+    }
+}
