@@ -6,11 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Path;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,21 +28,27 @@ public final class BackendData {
         this.records = records;
     }
 
-    /** Reads the data file: the system property backend.data (a folder), else the class path. */
+    /**
+     * Reads the data files of the folder named by the system property backend.data (by default
+     * stubs/backend-data): backend-data.json and one file for each area of the app, whose
+     * top-level keys are merged.
+     */
     public static BackendData load() throws Exception {
-        String folder = System.getProperty("backend.data");
-        String text;
-        if (folder != null && Files.exists(Paths.get(folder, "backend-data.json"))) {
-            text = new String(Files.readAllBytes(Paths.get(folder, "backend-data.json")), StandardCharsets.UTF_8);
-        } else {
-            try (InputStream in = BackendData.class.getResourceAsStream("/backend-data.json")) {
-                if (in == null) {
-                    throw new IOException("backend-data.json not found");
+        Path folder = Paths.get(System.getProperty("backend.data", "stubs/backend-data"));
+        if (!Files.isDirectory(folder)) {
+            throw new IOException("no backend data folder " + folder.toAbsolutePath());
+        }
+        JSONObject records = new JSONObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(folder, "*.json")) {
+            for (Path file : files) {
+                JSONObject part = new JSONObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+                for (Iterator<String> keys = part.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    records.put(key, part.get(key));
                 }
-                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         }
-        return new BackendData(new JSONObject(text));
+        return new BackendData(records);
     }
 
     /** A guest login (no openId) makes a new user; a WeChat login finds or makes the user of that openId. */

@@ -16,5 +16,14 @@ final class Routes {
             data.users.remove(data.user(headers).getInt("userId"));
             return null;
         });
+        HomeRoutes.register(server);
+        CasesRoutes.register(server);
+        PrescriptionsRoutes.register(server);
+        DrugsRoutes.register(server);
+        KnowledgeRoutes.register(server);
+        MindMapsVideosRoutes.register(server);
+        DetailsRoutes.register(server);
+        AccountRoutes.register(server);
+        VipRoutes.register(server);
     }
 }

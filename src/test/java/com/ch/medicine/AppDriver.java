@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the app under Robolectric as a user would, against the backend stand-in. */
@@ -69,6 +71,20 @@ public final class AppDriver {
     /** Lets posted and delayed work run for the given time. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** Waits for the activity that the given one starts next, and starts it. */
+    public static <T extends Activity> T startNext(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        waitUntil(type.getSimpleName(), () -> {
+            idleFor(100);
+            next[0] = shadowOf(from).getNextStartedActivity();
+            return next[0] != null;
+        });
+        if (!type.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + next[0].getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
     /** The showing dialog on top, or null. */

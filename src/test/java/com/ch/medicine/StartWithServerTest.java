@@ -2,9 +2,8 @@ package com.ch.medicine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import backend.BackendServer;
 
@@ -17,10 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import static org.robolectric.Shadows.shadowOf;
-
+/** The start with the backend stand-in running: StartActivity -> agreement -> config -> MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartWithServerTest {
     private BackendServer server;
@@ -36,19 +33,31 @@ public class StartWithServerTest {
     }
 
     @Test
-    public void firstStartGoesThroughAgreementConfigAndLoginToMain() {
-        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+    public void firstStartGoesThroughAgreementAndConfigToMainWithItsTabs() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         AppDriver.waitUntil("the agreement dialog", () -> AppDriver.dialog() != null);
-        System.out.println("agreement: " + AppDriver.dialogText());
+        assertTrue(AppDriver.dialogText().contains("用户协议"));
         AppDriver.click(AppDriver.dialog().getWindow().getDecorView(), "同意");
-        AppDriver.idleFor(1100);
-        Intent next = shadowOf(start.get()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = AppDriver.startNext(start, MainActivity.class);
+        assertNotNull(server.last("getConfigAll"));
         AppDriver.waitUntil("the privacy check", () -> server.last("getPrivacyAgreement") != null);
-        AppDriver.idleFor(500);
-        System.out.println("main: " + AppDriver.screen(main.get()));
-        System.out.println("dialog: " + AppDriver.dialogText());
+        String screen = AppDriver.screen(main);
+        for (String tab : new String[] {"首页", "医案", "课程", "学习", "我的"}) {
+            assertTrue(tab + " in " + screen, screen.contains(tab));
+        }
+    }
+
+    @Test
+    public void secondStartSkipsTheAcceptedAgreement() {
+        StartActivity first = Robolectric.buildActivity(StartActivity.class).setup().get();
+        AppDriver.waitUntil("the agreement dialog", () -> AppDriver.dialog() != null);
+        AppDriver.click(AppDriver.dialog().getWindow().getDecorView(), "同意");
+        AppDriver.startNext(first, MainActivity.class);
+
+        int before = server.received.size();
+        StartActivity second = Robolectric.buildActivity(StartActivity.class).setup().get();
+        AppDriver.startNext(second, MainActivity.class);
+        assertEquals("api/configAll/getConfigAll", server.received.get(before).path.substring("/module/".length()));
+        assertNull(AppDriver.dialog());
     }
 }

@@ -1,0 +1,11 @@
+// Backend stand-in's paths for one area of the app (see Routes).
+package backend;
+
+final class PrescriptionsRoutes {
+    private PrescriptionsRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        BackendData data = server.data;
+    }
+}
