@@ -22,7 +22,23 @@ public final class BackendData {
     /** Users by userId. */
     public final Map<Integer, JSONObject> users = new LinkedHashMap<>();
     public final List<JSONObject> feedback = new ArrayList<>();
+    /** Collected item ids, newest first, by kind (the API's name, e.g. "consilia") and user. */
+    private final Map<String, List<Integer>> collections = new LinkedHashMap<>();
+    /** VIP orders by orderId (see VipRoutes); they stay unpaid unless a test calls markOrderPaid. */
+    public final Map<String, JSONObject> orders = new LinkedHashMap<>();
     private int nextUserId = 1000;
+
+    /**
+     * For tests only (no route and no call of the app reaches it): marks an order paid, as the
+     * payment service's notice would. The user turns VIP when the app next asks for its state.
+     */
+    public synchronized void markOrderPaid(String orderId) throws Exception {
+        JSONObject order = orders.get(orderId);
+        if (order == null) {
+            throw new IllegalArgumentException("no order " + orderId);
+        }
+        order.put("paid", true);
+    }
 
     public BackendData(JSONObject records) {
         this.records = records;
@@ -71,7 +87,7 @@ public final class BackendData {
         user.put("userId", id);
         user.put("openId", openId == null ? "" : openId);
         user.put("userName", name == null || name.isEmpty() ? "游客" + id : name);
-        user.put("userAlia", "ID:" + id);
+        user.put("userAlia", String.valueOf(id));
         user.put("img", img == null ? "" : img);
         user.put("vip", false);
         user.put("perpetualVip", false);
@@ -89,6 +105,25 @@ public final class BackendData {
             throw new BackendServer.Failure(401, "请先登录");
         }
         return user;
+    }
+
+    /** Whether the calling user (none: false) has collected the item of that kind. */
+    public boolean isCollected(String kind, JSONObject headers, int id) {
+        return collections.getOrDefault(kind + "/" + headers.optInt("userId", -1), new ArrayList<>()).contains(id);
+    }
+
+    /** Collects (add) or uncollects an item for the calling user, who must exist. */
+    public void collect(String kind, JSONObject headers, int id, boolean add) {
+        List<Integer> ids = collections.computeIfAbsent(kind + "/" + user(headers).optInt("userId"), k -> new ArrayList<>());
+        ids.remove(Integer.valueOf(id));
+        if (add) {
+            ids.add(0, id);
+        }
+    }
+
+    /** The calling user's collected ids of a kind, newest first. */
+    public List<Integer> collected(String kind, JSONObject headers) {
+        return collections.getOrDefault(kind + "/" + user(headers).optInt("userId"), new ArrayList<>());
     }
 
     /** One page of a list: pageNum from 1, pageSize items, and whether a next page exists. */

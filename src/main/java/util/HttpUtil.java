@@ -19,7 +19,8 @@ import okhttp3.ResponseBody;
  */
 public class HttpUtil {
 
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+    /** 所有请求共用的客户端（测试可换成指向替身服务的客户端）。 */
+    public static OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build();
@@ -45,7 +46,7 @@ public class HttpUtil {
     }
 
     private static void enqueue(Request request, final Callback callback) {
-        CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliver(callback, false, String.valueOf(e.getMessage()));

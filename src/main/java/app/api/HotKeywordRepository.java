@@ -15,6 +15,7 @@ import app.ui.util.CollectionUtils;
 import app.ui.util.StringUtils;
 
 import com.ch.medicine.entity.search.HotKeywordBean;
+import com.ch.medicine.entity.search.SearchRelateWordBean;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.dalbelia.basemodule.mode.HttpResult;
@@ -73,6 +74,23 @@ public class HotKeywordRepository {
         ApiClient.getInstance().createService(HotKeywordApi.class)
                 .getSearchHotByType(params)
                 .doOnNext(HotKeywordRepository::dedupeKeywordResult)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(observer);
+    }
+
+    /**
+     * 输入时的搜索关联词（第一页，20 条）。
+     */
+    public static void loadRelateWords(LifecycleOwner lifecycleOwner, String keyword,
+                                       BaseObserver<PageResult<SearchRelateWordBean>> observer) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("pageNum", 1);
+        params.put("pageSize", 20);
+        ApiClient.getInstance().createService(HotKeywordApi.class)
+                .getSearchRelateWord(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(app.rx.android.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))

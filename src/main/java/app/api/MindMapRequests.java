@@ -39,7 +39,7 @@ public class MindMapRequests {
      */
     public static void getMindMapChapters(LifecycleOwner owner, int typeId, BaseObserver<PageResult<MindMapChapter>> observer) {
         Map<String, Object> params = new HashMap<>();
-        params.put("courseMapId", typeId);
+        params.put("typeId", typeId);
         ConfigRequests.request(owner, api().getCourseMapList(params), observer);
     }
 

@@ -248,6 +248,7 @@ public class DepartmentFragment extends BaseBindingLazyFragment<MultiStateListBi
     public final void refreshLists(DepartmentBean departmentBean) {
         // The first initial is preselected so the index matches the top of the new disease list.
         if (CollectionUtils.isNotEmpty(departmentBean.getChildList())) { // 存在子列表
+            MultiStateViewHelper.switchViewState(binding.listState, MultiStateView.ViewState.CONTENT);
             String firstInitial = CollectionUtils.getFirst(departmentBean.getInitialList());
             initialAdapter.setSelectItem(firstInitial);
             initialAdapter.setList(departmentBean.getInitialList());

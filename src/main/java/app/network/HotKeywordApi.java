@@ -3,6 +3,7 @@ package app.network;
 import retrofit2.http.POST;
 
 import com.ch.medicine.entity.search.HotKeywordBean;
+import com.ch.medicine.entity.search.SearchRelateWordBean;
 import com.dalbelia.basemodule.mode.HttpResult;
 import com.dalbelia.basemodule.mode.PageResult;
 
@@ -20,6 +21,14 @@ public interface HotKeywordApi {
      */
     @POST("api/home/getSearchHotByType")
     io.reactivex.Observable<HttpResult<PageResult<HotKeywordBean>>> getSearchHotByType(
+            @Body Map<String, Object> params
+    );
+
+    /**
+     * 根据输入的关键字获取搜索关联词
+     */
+    @POST("api/home/getSearchRelateWord")
+    io.reactivex.Observable<HttpResult<PageResult<SearchRelateWordBean>>> getSearchRelateWord(
             @Body Map<String, Object> params
     );
 

@@ -66,6 +66,8 @@ public class PrescriptionEfficacyFragment extends BaseBindingLazyFragment<StateL
 
         if (CollectionUtils.isEmpty(item.getCacheList())) {
             fetchEfficacyCache(item);
+        } else {
+            MultiStateViewHelper.switchViewState(binding.secondStateView, MultiStateView.ViewState.CONTENT);
         }
     }
 

@@ -42,10 +42,10 @@ public final class AppDriver {
         ApiClient.instance = null;
     }
 
-    /** A base URL on a loopback port where nothing listens. */
-    public static String deadUrl() throws Exception {
+    /** A free loopback port, where nothing listens yet. */
+    public static int freePort() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
-            return "http://127.0.0.1:" + socket.getLocalPort() + "/module/";
+            return socket.getLocalPort();
         }
     }
 
@@ -114,6 +114,10 @@ public final class AppDriver {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\" in " + texts(root));
+        }
+        // A label inside a clickable row or tab is clicked through the row, as a finger would.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -335,7 +335,7 @@ public class VipCenterActivity extends BaseViewBindingActivity<ActivityVipCenter
 
       @Override
       public void onHideLoading() {
-        hideLoading();
+        VipCenterActivity.this.hideLoading();
       }
 
       // The caller is notified, and the page closes only when it was started with

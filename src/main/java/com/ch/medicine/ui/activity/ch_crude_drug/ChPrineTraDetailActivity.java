@@ -235,7 +235,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
 
             //字体大小
             @Override
-            public void onThirdAction() {
+            public void onFourthAction() {
                 if (themeManager != null) {
                     themeManager.showTextSizeDialog();
                 }
@@ -243,7 +243,7 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
 
             //收藏/取消收藏
             @Override
-            public void onFourthAction() {
+            public void onThirdAction() {
                 collectDrug();
             }
         });

@@ -160,7 +160,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
             }
 
             @Override
-            public void onThirdAction() {
+            public void onFourthAction() {
                 // 字号调节
                 if (fontSettings != null) {
                     fontSettings.showTextSizeDialog();
@@ -168,7 +168,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
             }
 
             @Override
-            public void onFourthAction() {
+            public void onThirdAction() {
                 // 收藏切换
                 toggleCollect();
             }

@@ -118,7 +118,7 @@ public class SearchStartActivity extends BaseViewBindingActivity<SearchPageBindi
                     // "".
                     String textString = s.toString().trim();
                     SearchRelateWordFragment relateFragment = getRelateFragment();
-                    if (relateFragment != null) relateFragment.resetAdapter(textString);
+                    if (relateFragment != null) relateFragment.applyKeyword(textString);
                     getPlaceholder();
                 }
             }

@@ -38,6 +38,7 @@ public class TcmDiagnosticMethodStartActivity extends BaseViewBindingActivity<Re
      */
     public int page = 1;
     public TcmKnowledgeKeywordAdapter adapter;
+    public String headerTitle;
 
     @Override
     public void init() {
@@ -74,8 +75,6 @@ public class TcmDiagnosticMethodStartActivity extends BaseViewBindingActivity<Re
 
     public final void loadData(int page) {
         KnowledgeRepository.searchKnowledgeByKeywordPaged(this, pageSize, this.page, null, new BaseObserver<PageResult<TcmKnowledge>>() {
-            public String headerTitle;
-
             @Override
             public void onFailure(int code, Throwable e) {
                 // On failure, items already shown stay visible. The error view appears only when

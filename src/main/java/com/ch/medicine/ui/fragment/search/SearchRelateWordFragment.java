@@ -1,5 +1,6 @@
 package com.ch.medicine.ui.fragment.search;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -8,11 +9,17 @@ import base.BaseBindingFragment;
 
 import com.ch.medicine.entity.search.SearchRelateWordBean;
 import com.ch.medicine.ui.adapter.search.SearchRelateWordAdapter;
+import com.dalbelia.basemodule.mode.PageResult;
 
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.RefreshListBinding4;
 
+import app.api.HotKeywordRepository;
+import app.net.BaseObserver;
 import app.ui.util.CollectionUtils;
 import app.ui.util.KeyboardHelper;
 import app.ui.util.RefreshHelper;
@@ -27,6 +34,7 @@ public class SearchRelateWordFragment extends BaseBindingFragment<RefreshListBin
 
     public List<SearchRelateWordBean> relateWords;
     public SearchRelateWordAdapter adapter;
+    public Disposable request;
 
     public interface SearchHost {
         void setSearchVisible(boolean show);
@@ -45,6 +53,39 @@ public class SearchRelateWordFragment extends BaseBindingFragment<RefreshListBin
     public void resetAdapter(String word) {
         clearData();
         adapter.setKeyword(word);
+    }
+
+    /**
+     * Asks for the words related to the typed keyword (clearData first drops the request of an
+     * earlier keyword, so its late answer cannot show). The host shows the panel only when words
+     * arrive, and an empty keyword just hides it.
+     */
+    public void applyKeyword(String word) {
+        resetAdapter(word);
+        if (TextUtils.isEmpty(word)) {
+            if (activity instanceof SearchHost) ((SearchHost) activity).setSearchVisible(false);
+            return;
+        }
+        HotKeywordRepository.loadRelateWords(this, word, new BaseObserver<PageResult<SearchRelateWordBean>>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+                request = disposable;
+            }
+
+            @Override
+            public void onSuccess(PageResult<SearchRelateWordBean> data) {
+                relateWords = data.getList();
+                boolean found = adapter != null && CollectionUtils.isNotEmpty(relateWords);
+                if (found) adapter.setList(new ArrayList<>(relateWords));
+                if (activity instanceof SearchHost) ((SearchHost) activity).setSearchVisible(found);
+            }
+
+            // Without an answer no suggestions show; typing and searching go on as before.
+            @Override
+            public void onFailure(int code, Throwable e) {
+            }
+        });
     }
 
     @Override
@@ -96,6 +137,7 @@ public class SearchRelateWordFragment extends BaseBindingFragment<RefreshListBin
     }
 
     public void clearData() {
+        if (request != null) request.dispose();
         if (relateWords != null) relateWords.clear();
         adapter.setKeyword(null);
         // setList(null) is skipped when the adapter already holds no items.
