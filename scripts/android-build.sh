@@ -29,8 +29,6 @@ unpack() { # dir-of-aars classes-dir
     local d=$T/aar-x/$name
     if [ ! -d "$d" ]; then
       mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
-      [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true
-      for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || true; done
       if [ -d "$d/res" ]; then
         find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
           -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
@@ -39,6 +37,9 @@ unpack() { # dir-of-aars classes-dir
         find "$d/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
       fi
     fi
+    # Every build, as the compiler may delete classes of the same name that it once wrote.
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true
+    for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || true; done
     [ -d "$d/res" ] && list="$list $d/res"
   done
   echo "$list"

@@ -14,11 +14,18 @@ import app.net.ApiClient;
 import backend.BackendData;
 import backend.BackendServer;
 
+import com.ch.medicine.ui.activity.MainActivity;
+import com.ch.medicine.ui.activity.StartActivity;
+import com.dalbelia.basemodule.mode.LoginBean;
+import com.dalbelia.basemodule.utils.GsonUtils;
+import com.dalbelia.basemodule.utils.UserCache;
+
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,6 +78,36 @@ public final class AppDriver {
     /** Lets posted and delayed work run for the given time. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** Starts the app from its start screen, accepts the agreement and returns MainActivity. */
+    public static MainActivity startMain() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        waitUntil("the agreement dialog", () -> dialog() != null);
+        click(dialog().getWindow().getDecorView(), "同意");
+        MainActivity main = startNext(start, MainActivity.class);
+        idleFor(500);
+        return main;
+    }
+
+    /** Logs a user of the stand-in in by WeChat and stores it as the app's own login does. */
+    public static JSONObject logInWeChatUser(BackendServer server, String openId, String name) throws Exception {
+        JSONObject user = server.data.login(openId, name, "");
+        UserCache.setCurrentUser(GsonUtils.parseObject(user.toString(), LoginBean.class));
+        return user;
+    }
+
+    /** Turns the pay switch off in the config that the next start reads from the stand-in. */
+    public static void switchPayOff(BackendServer server) throws Exception {
+        server.data.records.getJSONObject("config").getJSONObject("info").getJSONObject("info").put("paySwitch", false);
+    }
+
+    /** Waits until the activity shows the text. */
+    public static void waitFor(Activity activity, String text) {
+        waitUntil(text, () -> {
+            idleFor(100);
+            return screen(activity).contains(text);
+        });
     }
 
     /** Waits for the activity that the given one starts next, and starts it. */

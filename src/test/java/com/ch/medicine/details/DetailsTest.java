@@ -1,5 +1,7 @@
 package com.ch.medicine.details;
 
+import static com.ch.medicine.AppDriver.startMain;
+import static com.ch.medicine.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -83,9 +85,6 @@ public class DetailsTest {
         return Robolectric.buildActivity(type, new Intent().putExtra(idKey, id).putExtra("title", "详情")).setup().get();
     }
 
-    private static void waitFor(Activity activity, String text) {
-        waitUntil(text, () -> AppDriver.screen(activity).contains(text));
-    }
 
     private static void waitUntil(String what, java.util.function.BooleanSupplier condition) {
         AppDriver.waitUntil(what, () -> {
@@ -114,12 +113,6 @@ public class DetailsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    private MainActivity startMain() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        waitUntil("the agreement dialog", () -> AppDriver.dialog() != null);
-        AppDriver.click(dialogView(), "同意");
-        return AppDriver.startNext(start, MainActivity.class);
-    }
 
     @Test
     public void withThePaySwitchOnAGuestLogsInFirstAndANonVipSeesTheLock() throws Exception {
@@ -205,9 +198,9 @@ public class DetailsTest {
 
         // Uncollected on the detail: the list reloads when the user comes back to it.
         controller.pause();
+        Thread.sleep(1000); // the bar ignores a second tap within a second of wall time
         tap(detail, "已收藏");
-        waitFor(detail, "收藏");
-        assertEquals(0, server.last("consilia/addCollection").params.getInt("type"));
+        waitUntil("the uncollect", () -> server.last("consilia/addCollection").params.optInt("type") == 0);
         controller.resume();
         tap(collect, "医案");
         waitUntil("the reload", () -> !AppDriver.screen(collect).contains("风寒咳嗽案"));

@@ -1,5 +1,6 @@
 package com.ch.medicine.drugs;
 
+import static com.ch.medicine.AppDriver.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -59,18 +60,11 @@ public class DrugsTest {
         server.stop();
     }
 
-    private MainActivity startMain() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        AppDriver.waitUntil("the agreement dialog", () -> AppDriver.dialog() != null);
-        AppDriver.click(AppDriver.dialog().getWindow().getDecorView(), "同意");
-        return AppDriver.startNext(start, MainActivity.class);
-    }
 
     /** Turns the pay switch off in the config that the start reads, and logs a WeChat user in. */
     private void freeDetailsForWeChatUser() throws Exception {
-        server.data.records.getJSONObject("config").getJSONObject("info").getJSONObject("info").put("paySwitch", false);
-        JSONObject user = server.data.login("openid-test", "张三", "");
-        UserCache.setCurrentUser(GsonUtils.parseObject(user.toString(), LoginBean.class));
+        AppDriver.switchPayOff(server);
+        AppDriver.logInWeChatUser(server, "openid-test", "张三");
     }
 
     private void waitFor(Activity activity, String text) {

@@ -1,5 +1,6 @@
 package com.ch.medicine.mindmaps;
 
+import static com.ch.medicine.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,12 +70,6 @@ public class MindMapsVideosTest {
         UserCache.setCurrentUser(GsonUtils.parseObject(user, LoginBean.class));
     }
 
-    private static void waitFor(Activity activity, String text) {
-        AppDriver.waitUntil(text, () -> {
-            AppDriver.idleFor(100);
-            return AppDriver.screen(activity).contains(text);
-        });
-    }
 
     /** Clicks the list row (item view of a RecyclerView) that shows the text under root. */
     private static void clickRow(View root, String text) {

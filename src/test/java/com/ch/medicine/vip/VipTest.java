@@ -1,5 +1,6 @@
 package com.ch.medicine.vip;
 
+import static com.ch.medicine.AppDriver.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,14 +60,6 @@ public class VipTest {
         server.stop();
     }
 
-    private static MainActivity startMain() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        AppDriver.waitUntil("the agreement dialog", () -> AppDriver.dialog() != null);
-        AppDriver.click(AppDriver.dialog().getWindow().getDecorView(), "同意");
-        MainActivity main = AppDriver.startNext(start, MainActivity.class);
-        AppDriver.idleFor(500);
-        return main;
-    }
 
     /** The start up to MainActivity, then a WeChat user stored as the app's login does. */
     private MainActivity startAsWeChatUser() throws Exception {
