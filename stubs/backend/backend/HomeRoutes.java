@@ -1,8 +1,7 @@
 // Backend stand-in's paths for the global search (see Routes): hot keywords, related words, and
-// the search pages of the search screen's kinds that no other area answers (the other kinds'
-// search paths are their areas' own). A search reads the records of the area that owns its kind
-// (their top-level key in the data files) when they are there, else home.json's own few records
-// under homeSearch.
+// the search page of the search screen's kind that no other area answers, the knowledge of one
+// category (the other kinds' search paths are their areas' own). It reads the knowledge area's
+// terms when they are there, else home.json's own few records under homeSearch.
 package backend;
 
 import org.json.JSONArray;
@@ -44,22 +43,13 @@ final class HomeRoutes {
         server.route("api/home/getSearchHotByType", (params, headers) -> hotKeywords(data.records, params));
         server.route("api/home/getSearchRelateWord", (params, headers) -> relatedWords(data.records, params));
 
-        // The global search's paths that no other area answers: the knowledge of one category
+        // The global search's path that no other area answers: the knowledge of one category
         // (typeId 0 for all; in the 10101 mode, 1 阴阳, 2 辨证, 3 经络, 4 腧穴, 5 四诊, 10 五行,
-        // 11 八纲, each holding the term types that termCategories lists), crude and patent drugs.
+        // 11 八纲, each holding the term types that termCategories lists).
         Kind knowledge = new Kind("terms", "termAll");
         server.route("api/termAll/getSearch0neTermListPage", (params, headers) -> {
             int typeId = params.optInt("typeId", 0);
             return search(knowledge, data.records, params, r -> typeId == 0 || category(data.records, r) == typeId);
-        });
-        Kind crudeDrugs = new Kind("crudeDrugs", "chineseMedicinalMaterials");
-        server.route("api/chineseMedicinalMaterials/getSearchListPage", (params, headers) ->
-                search(crudeDrugs, data.records, params, r -> true));
-        Kind patentDrugs = new Kind("patentDrugs", "chinesePatentDrug");
-        server.route("api/chinesePatentDrug/getSearchPage", (params, headers) -> {
-            String type02Title = text(params, "type02Title");
-            return search(patentDrugs, data.records, params,
-                    r -> type02Title.isEmpty() || type02Title.equals(r.optString("type02Title")));
         });
     }
 

@@ -79,13 +79,9 @@ public class SearchTest {
         return AppDriver.find(activity.getWindow().getDecorView(), text) != null;
     }
 
-    /** The first record of a data file's top-level list, else of home.json's own search records. */
-    private JSONObject record(String key, String ownKey) throws Exception {
-        JSONArray list = server.data.records.optJSONArray(key);
-        if (list == null) {
-            list = server.data.records.getJSONObject("homeSearch").getJSONArray(ownKey);
-        }
-        return list.getJSONObject(0);
+    /** The first record of one of the data files' top-level lists. */
+    private JSONObject record(String key) throws Exception {
+        return server.data.records.getJSONArray(key).getJSONObject(0);
     }
 
     /** Whether the list of a result tab shows a row holding the text (letting a frame pass to lay it out). */
@@ -153,7 +149,7 @@ public class SearchTest {
     public void resultsShowInTabsAndOpenTheirDetail() throws Exception {
         JSONObject user = server.data.login("openid-test", "张三", "");
         UserCache.setCurrentUser(GsonUtils.parseObject(user.toString(), LoginBean.class));
-        String keyword = record("cases", "consilia").getString("title");
+        String keyword = record("cases").getString("title");
         SearchMultiTypeDataActivity results = results(2020, keyword);
         AppDriver.waitUntil("the cases found", () -> tabShows(results, 0, keyword));
         JSONObject sent = server.last("getSearchConsiliaPage").params;
@@ -165,7 +161,7 @@ public class SearchTest {
         assertEquals(FenraLiaDetailActivity.class.getName(), detail.getComponent().getClassName());
 
         // a new search reloads the shown tab; another tab loads it when it is opened
-        String drug = record("crudeDrugs", "chineseMedicinalMaterials").getString("title");
+        String drug = record("crudeDrugs").getString("title");
         type(results, drug);
         results.binding.searchView.binding.label.performClick();
         AppDriver.waitUntil("the new search", () -> drug.equals(server.last("getSearchConsiliaPage").params.optString("keyword")));
