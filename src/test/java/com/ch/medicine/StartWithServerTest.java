@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import backend.BackendServer;
-
 import com.ch.medicine.ui.activity.MainActivity;
 import com.ch.medicine.ui.activity.StartActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,18 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The start with the backend stand-in running: StartActivity -> agreement -> config -> MainActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class StartWithServerTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class StartWithServerTest extends BackendTest {
 
     @Test
     public void firstStartGoesThroughAgreementAndConfigToMainWithItsTabs() {

@@ -20,9 +20,9 @@ import app.base2.AppConfigManager;
 import app.fenralia.DepartmentFragment;
 import app.fenralia.FenraLiaDoctorFragment;
 import app.hanzi.HanziPhonetic;
-import backend.BackendServer;
 
 import com.ch.medicine.AppDriver;
+import com.ch.medicine.BackendTest;
 import com.ch.medicine.entity.medical_case.DoctorItemBean;
 import com.ch.medicine.ui.activity.MainActivity;
 import com.ch.medicine.ui.activity.StartActivity;
@@ -34,7 +34,6 @@ import com.dalbelia.basemodule.mode.HttpResult;
 import com.dalbelia.basemodule.mode.HttpResultContainer;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.utils.GsonUtils;
-import com.dalbelia.basemodule.utils.UserCache;
 import com.kb.login.WxLoginActivity;
 import com.kennyc.view.MultiStateView;
 import com.selvelio.baselibrary2.base_model.entity.tuple.TwoTuple;
@@ -44,8 +43,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,21 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Medical cases (issue 5): tab 1 by department or doctor, search, detail, case experiences. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class CasesTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startBackend();
-        AppConfigManager.paySwitch = true;
-        UserCache.clearLogin();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class CasesTest extends BackendTest {
 
     /** Turns the pay switch off in the config that the start reads, and logs a WeChat user in. */
     private void freeDetailsForWeChatUser() throws Exception {

@@ -22,9 +22,9 @@ import app.base2.AppConfigManager;
 import app.collect.fragment.PrescriptionCollectFragment;
 import app.home.MeFragment;
 import app.theme.ReaderSettings;
-import backend.BackendServer;
 
 import com.ch.medicine.AppDriver;
+import com.ch.medicine.BackendTest;
 import com.ch.medicine.ui.activity.CollectActivity;
 import com.ch.medicine.ui.activity.MainActivity;
 import com.ch.medicine.ui.activity.StartActivity;
@@ -42,7 +42,6 @@ import com.kb.login.WxLoginActivity;
 import com.kb.vipcenter_module.ui.VipCenterActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,23 +54,14 @@ import org.robolectric.shadows.ShadowToast;
 /** The detail pages' shared jobs (issue 10): gates, free views, collections, find, reader settings, error reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class DetailsTest {
+public class DetailsTest extends BackendTest {
     private static final String LOCK = "开通会员后查看全部内容";
-    private BackendServer server;
     private JSONObject user;
 
     @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startBackend();
-        AppConfigManager.paySwitch = true;
-        UserCache.clearLogin();
+    public void resetStatics() {
         ReaderSettings.textSize = -200;
         ReaderSettings.dayThemeFlag = -200;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** A WeChat user of the stand-in with that many free views, stored as the app's login stores it. */
@@ -84,7 +74,6 @@ public class DetailsTest {
     private static <T extends Activity> T open(Class<T> type, String idKey, int id) {
         return Robolectric.buildActivity(type, new Intent().putExtra(idKey, id).putExtra("title", "详情")).setup().get();
     }
-
 
     private static void waitUntil(String what, java.util.function.BooleanSupplier condition) {
         AppDriver.waitUntil(what, () -> {
@@ -112,7 +101,6 @@ public class DetailsTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
-
 
     @Test
     public void withThePaySwitchOnAGuestLogsInFirstAndANonVipSeesTheLock() throws Exception {

@@ -12,11 +12,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.AppConfigManager;
 import app.prinetra.ui.PrineTraFragment;
-import backend.BackendServer;
 
 import com.ch.medicine.AppDriver;
+import com.ch.medicine.BackendTest;
 import com.ch.medicine.ui.activity.MainActivity;
 import com.ch.medicine.ui.activity.StartActivity;
 import com.ch.medicine.ui.activity.ch_crude_drug.ChPrineTraActivity;
@@ -29,14 +28,11 @@ import com.ch.medicine.ui.activity.ch_patent_drug.SearchChPatentDrugActivity;
 import com.ch.medicine.entity.ch_patent_drug.EasyChPatentDrug;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.utils.GsonUtils;
-import com.dalbelia.basemodule.utils.UserCache;
 import com.kb.login.WxLoginActivity;
 import com.kennyc.view.MultiStateView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,21 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Crude drugs and patent drugs (issue 7), from the home grid against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class DrugsTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startBackend();
-        AppConfigManager.paySwitch = true;
-        UserCache.clearLogin();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class DrugsTest extends BackendTest {
 
     /** Turns the pay switch off in the config that the start reads, and logs a WeChat user in. */
     private void freeDetailsForWeChatUser() throws Exception {

@@ -11,17 +11,15 @@ import android.view.ViewGroup;
 
 import app.home.HomeFragment;
 import app.home.HomeFragment2;
-import backend.BackendServer;
 
 import com.ch.medicine.AppDriver;
+import com.ch.medicine.BackendTest;
 import com.ch.medicine.ui.activity.MainActivity;
 import com.ch.medicine.ui.activity.ch_patent_drug.ChPatentDrugStartActivity;
 import com.ch.medicine.ui.activity.course_video.CourseVideoGroupActivity;
 import com.ch.medicine.ui.activity.search.SearchStartActivity;
 import com.kb.vipcenter_module.ui.VipCenterActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The home page (tab 0) and the study page (tab 3) with its four sub-pages. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class HomeTest extends BackendTest {
 
     /** Clicks the nearest clickable view around the one showing the text (a grid cell, a tab). */
     static void clickItem(View root, String text) {

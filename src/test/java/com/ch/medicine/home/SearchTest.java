@@ -12,9 +12,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.theme.SearchHistoryStore;
-import backend.BackendServer;
 
 import com.ch.medicine.AppDriver;
+import com.ch.medicine.BackendTest;
 import com.ch.medicine.R;
 import com.ch.medicine.ui.activity.medical_case.FenraLiaDetailActivity;
 import com.ch.medicine.ui.activity.search.SearchMultiTypeDataActivity;
@@ -28,7 +28,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,18 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The global search: hot keywords, related words, history, and the results in seven tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    private BackendServer server;
+public class SearchTest extends BackendTest {
 
     @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startBackend();
+    public void resetStatics() {
         SearchHistoryStore.cache.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static SearchStartActivity searchStart(int dataType) {

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base2.AppConfigManager;
 import app.home.CourseVideoFragment;
 import app.home.HomeFragment2;
-import backend.BackendServer;
 
 import com.ch.medicine.AppDriver;
+import com.ch.medicine.BackendTest;
 import com.ch.medicine.R;
 import com.ch.medicine.ui.activity.MainActivity;
 import com.ch.medicine.ui.activity.course_video.CourseVideoGroupActivity;
@@ -37,7 +37,6 @@ import com.kb.login.WxLoginActivity;
 import com.kb.vipcenter_module.ui.VipCenterActivity;
 import com.kennyc.view.MultiStateView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,21 +46,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Mind maps and course videos (issue 9). */
 @RunWith(RobolectricTestRunner.class)
-public class MindMapsVideosTest {
-    private BackendServer server;
+public class MindMapsVideosTest extends BackendTest {
 
     @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startBackend();
-        AppConfigManager.paySwitch = true;
-        UserCache.clearLogin();
+    public void resetStatics() {
         MindMapCatalogueActivity.sections = null;
         MindMapDetailActivity.sections = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Logs a WeChat user (not VIP) in, as the app's login stores it. */
@@ -69,7 +59,6 @@ public class MindMapsVideosTest {
         String user = server.data.login("openid-test", "张三", "").toString();
         UserCache.setCurrentUser(GsonUtils.parseObject(user, LoginBean.class));
     }
-
 
     /** Clicks the list row (item view of a RecyclerView) that shows the text under root. */
     private static void clickRow(View root, String text) {

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base2.AppConfigManager;
 import app.prescription.PrescriptionEfficacyFragment;
 import app.prescription.PrescriptionListFragment;
-import backend.BackendServer;
 
 import com.ch.medicine.AppDriver;
+import com.ch.medicine.BackendTest;
 import com.ch.medicine.R;
 import com.ch.medicine.ui.activity.MainActivity;
 import com.ch.medicine.ui.activity.StartActivity;
@@ -31,8 +31,6 @@ import com.kb.login.WxLoginActivity;
 import com.kennyc.view.MultiStateView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,21 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Prescriptions: efficacy categories, the classical list, search and the detail page. */
 @RunWith(RobolectricTestRunner.class)
-public class PrescriptionsTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startBackend();
-        AppConfigManager.paySwitch = true;
-        UserCache.clearLogin();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class PrescriptionsTest extends BackendTest {
     private int count(String path) {
         return (int) server.received.stream().filter(r -> r.path.endsWith(path)).count();
     }

@@ -13,9 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import backend.BackendServer;
-
 import com.ch.medicine.AppDriver;
+import com.ch.medicine.BackendTest;
 import com.ch.medicine.ui.activity.MainActivity;
 import com.ch.medicine.ui.activity.StartActivity;
 import com.ch.medicine.ui.activity.medical_case.FenraLiaDetailActivity;
@@ -28,8 +27,6 @@ import com.pay.wx.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,20 +43,7 @@ import java.util.Locale;
 
 /** VIP centre (prices and status) and buying VIP by WeChat Pay or Alipay against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class VipTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startBackend();
-        UserCache.clearLogin();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class VipTest extends BackendTest {
 
     /** The start up to MainActivity, then a WeChat user stored as the app's login does. */
     private MainActivity startAsWeChatUser() throws Exception {
