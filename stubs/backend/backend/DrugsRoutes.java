@@ -7,12 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
 import java.util.function.Predicate;
 
 final class DrugsRoutes {
@@ -21,8 +17,6 @@ final class DrugsRoutes {
 
     static void register(BackendServer server) {
         BackendData data = server.data;
-        Map<Integer, Set<Integer>> crudeCollects = new HashMap<>();
-        Map<Integer, Set<Integer>> patentCollects = new HashMap<>();
 
         // 中药材
         String crude = "api/chineseMedicinalMaterials/";
@@ -33,10 +27,10 @@ final class DrugsRoutes {
         server.route(crude + "getSearchListPage", (params, headers) -> BackendData.page(summaries(select(data, "crudeDrugs",
                 drug -> matches(drug, text(params, "keyword")))), params));
         server.route(crude + "getDataDetails", (params, headers) ->
-                detail(data, "crudeDrugs", params, headers, crudeCollects, "type", "subType"));
-        server.route(crude + "addCollection", (params, headers) -> collect(data, "crudeDrugs", params, headers, crudeCollects));
+                detail(data, "crudeDrugs", params, headers, "type", "subType"));
+        server.route(crude + "addCollection", (params, headers) -> collect(data, "crudeDrugs", params, headers));
         server.route(crude + "getCollectionPage", (params, headers) ->
-                BackendData.page(collected(data, "crudeDrugs", headers, crudeCollects), params));
+                BackendData.page(collected(data, "crudeDrugs", headers), params));
 
         // 中成药
         String patent = "api/chinesePatentDrug/";
@@ -68,10 +62,10 @@ final class DrugsRoutes {
                         && (text(params, "type02Title").isEmpty() || drug.optString("type02Title").equals(text(params, "type02Title"))))),
                 params));
         server.route(patent + "getDetails", (params, headers) ->
-                detail(data, "patentDrugs", params, headers, patentCollects, "type01Title", "type02Title"));
-        server.route(patent + "addCollection", (params, headers) -> collect(data, "patentDrugs", params, headers, patentCollects));
+                detail(data, "patentDrugs", params, headers, "type01Title", "type02Title"));
+        server.route(patent + "addCollection", (params, headers) -> collect(data, "patentDrugs", params, headers));
         server.route(patent + "getCollectionPage", (params, headers) ->
-                BackendData.page(collected(data, "patentDrugs", headers, patentCollects), params));
+                BackendData.page(collected(data, "patentDrugs", headers), params));
     }
 
     /** A param as text; absent or JSON null gives "". */
@@ -124,42 +118,27 @@ final class DrugsRoutes {
         throw new BackendServer.Failure(404, "药品不存在");
     }
 
-    private static Set<Integer> collectsOf(Map<Integer, Set<Integer>> collects, int userId) {
-        return collects.computeIfAbsent(userId, id -> new LinkedHashSet<>());
-    }
-
     /** The whole record (without its category keys) and whether the calling user collected it. */
     private static JSONObject detail(BackendData data, String kind, JSONObject params, JSONObject headers,
-                                     Map<Integer, Set<Integer>> collects, String... hidden) throws Exception {
+                                     String... hidden) throws Exception {
         JSONObject drug = new JSONObject(find(data, kind, params).toString());
         for (String key : hidden) {
             drug.remove(key);
         }
-        JSONObject user = data.users.get(headers.optInt("userId", -1));
-        drug.put("collectState", user != null && collectsOf(collects, user.getInt("userId")).contains(drug.getInt("drugId")));
+        drug.put("collectState", data.isCollected(kind, headers, drug.getInt("drugId")));
         return drug;
     }
 
     /** type 1 collects, 0 uncollects; the user must be logged in. */
-    private static Object collect(BackendData data, String kind, JSONObject params, JSONObject headers,
-                                  Map<Integer, Set<Integer>> collects) throws Exception {
-        Set<Integer> mine = collectsOf(collects, data.user(headers).getInt("userId"));
-        int drugId = find(data, kind, params).getInt("drugId");
-        if (params.optInt("type") == 1) {
-            mine.add(drugId);
-        } else {
-            mine.remove(drugId);
-        }
+    private static Object collect(BackendData data, String kind, JSONObject params, JSONObject headers) throws Exception {
+        data.collect(kind, headers, find(data, kind, params).getInt("drugId"), params.optInt("type") == 1);
         return null;
     }
 
     /** The calling user's collected drugs, latest first. */
-    private static List<JSONObject> collected(BackendData data, String kind, JSONObject headers,
-                                              Map<Integer, Set<Integer>> collects) throws Exception {
-        List<Integer> ids = new ArrayList<>(collectsOf(collects, data.user(headers).getInt("userId")));
+    private static List<JSONObject> collected(BackendData data, String kind, JSONObject headers) throws Exception {
         List<JSONObject> out = new ArrayList<>();
-        for (int i = ids.size() - 1; i >= 0; i--) {
-            int drugId = ids.get(i);
+        for (int drugId : data.collected(kind, headers)) {
             out.addAll(summaries(select(data, kind, drug -> drug.optInt("drugId") == drugId)));
         }
         return out;
