@@ -99,23 +99,12 @@ final class DetailsRoutes {
         throw new BackendServer.Failure(404, "内容不存在");
     }
 
-    /** A knowledge article by id, from the lists whose articles termAll/getDetails shows. */
+    /** A knowledge article by id, as termAll/getDetails finds it. */
     private static JSONObject article(BackendData data, int id) {
-        for (String key : new String[] {"tcmTheories", "terms", "diagnoseGroups", "diagnosticWays", "experiences"}) {
-            JSONArray all = data.records.optJSONArray(key);
-            for (int i = 0; all != null && i < all.length(); i++) {
-                JSONObject record = all.optJSONObject(i);
-                if (record.optInt("id") == id && record.has("content")) {
-                    return record;
-                }
-                JSONArray children = record.optJSONArray("children");
-                for (int j = 0; children != null && j < children.length(); j++) {
-                    if (children.optJSONObject(j).optInt("id") == id) {
-                        return children.optJSONObject(j);
-                    }
-                }
-            }
+        JSONObject article = KnowledgeRoutes.find(data, id);
+        if (article == null) {
+            throw new BackendServer.Failure(404, "内容不存在");
         }
-        throw new BackendServer.Failure(404, "内容不存在");
+        return article;
     }
 }

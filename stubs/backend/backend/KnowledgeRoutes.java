@@ -100,7 +100,7 @@ final class KnowledgeRoutes {
         return new JSONObject().put("list", new JSONArray(items)).put("hasNextPage", false);
     }
 
-    private static JSONObject find(BackendData data, int id) {
+    static JSONObject find(BackendData data, int id) {
         for (String key : new String[] {"tcmTheories", "terms", "diagnoseGroups", "diagnosticWays", "experiences"}) {
             for (JSONObject record : list(data, key)) {
                 if (record.optInt("id") == id && record.has("content")) {
