@@ -1,6 +1,5 @@
 package base;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,11 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
-
-import com.dalbelia.basemodule.BaseActivity;
-import com.dalbelia.basemodule.utils.ToastUtils2;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -23,20 +18,9 @@ import java.lang.reflect.Type;
  * inflate(LayoutInflater, ViewGroup, boolean) found from the subclass's type argument.
  * Once the view exists initView(View) and then onViewCreated(View) run.
  */
-public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragment {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFragment {
 
     public VB binding;
-    public Context context;
-    public BaseActivity activity;
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        this.context = context;
-        if (context instanceof BaseActivity) {
-            activity = (BaseActivity) context;
-        }
-    }
 
     @Nullable
     @Override
@@ -83,27 +67,16 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
         initView(view);
-        onViewCreated(view);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     /** Sets up the views; binding is ready. */
     public void initView(View view) {
     }
 
-    /** Called after initView. */
-    public void onViewCreated(View view) {
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        activity = null;
-    }
-
     public void showToast(String message) {
-        ToastUtils2.showToast(message);
+        showMessage(message);
     }
 
     public void showLoading() {

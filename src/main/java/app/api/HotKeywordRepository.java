@@ -89,11 +89,7 @@ public class HotKeywordRepository {
         params.put("keyword", keyword);
         params.put("pageNum", 1);
         params.put("pageSize", 20);
-        ApiClient.getInstance().createService(HotKeywordApi.class)
-                .getSearchRelateWord(params)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(app.rx.android.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(observer);
+        ConfigRequests.request(lifecycleOwner, ApiClient.getInstance().createService(HotKeywordApi.class)
+                .getSearchRelateWord(params), observer);
     }
 }

@@ -149,7 +149,6 @@ public class LoginPresenter implements LifecycleCallback{
         }
         //设置缓存中的登陆用户及登陆用户的验证Id
         UserCache.setCurrentUser(infoBean);
-        UserCache.setCurrentUser(infoBean);
 
         if (callback != null){
             callback.onSuccess(infoBean);

@@ -90,8 +90,6 @@ public class DeductFreeNumPresenter implements LifecycleCallback {
             LoginBean loginBean = UserCache.getCurrentUser();
             // Stores one less than the server count, so a server value of 3 leaves 2.
             loginBean.setDetailsFreeNum(countBean.getDetailsFreeNum() - 1);
-            // Both the in-memory session and the persistent cache are updated so they agree.
-            UserCache.setCurrentUser(loginBean);
             UserCache.setCurrentUser(loginBean);
         }
     }

@@ -550,7 +550,6 @@ public class VipPayPresenter implements LifecycleCallback
                     {
                         ToastUtils2.showToastRes(R.string.vip_center_act_hint_pay_success);
                         UserCache.setCurrentUser(userInfo);
-                        UserCache.setCurrentUser(userInfo);
 
                         if (view != null)
                         {

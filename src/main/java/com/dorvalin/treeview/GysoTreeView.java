@@ -76,10 +76,6 @@ public class GysoTreeView extends FrameLayout {
         container.setTreeLayoutManager(layoutManager);
     }
 
-    public TreeViewContainer getTreeViewContainer() {
-        return container;
-    }
-
     public TreeViewEditor getEditor() {
         return editor;
     }

@@ -44,10 +44,6 @@ public class NodeModel<T> implements Serializable {
         return value;
     }
 
-    public NodeModel<T> getParentNode() {
-        return parentNode;
-    }
-
     public List<NodeModel<T>> getChildNodes() {
         return childNodes;
     }

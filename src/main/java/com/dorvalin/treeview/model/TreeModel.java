@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import treenode.TreeModelExpander;
 import treenode.TreeModelVisitor;
 
 /**
@@ -28,7 +27,7 @@ public class TreeModel<T> implements Serializable {
     }
 
     /**
-     * Visitor step of {@link #expandAll()}: unfolds the node.
+     * Visitor step of {@link treenode.TreeModelExpander}: unfolds the node.
      */
     public static void mmmmb(TreeModel tree, NodeModel node) {
         node.folded = false;
@@ -53,26 +52,6 @@ public class TreeModel<T> implements Serializable {
             child.parentNode = parent;
             parent.childNodes.add(child);
             child.traverse(new TreeModelVisitor(this));
-        }
-    }
-
-    public void removeNode(NodeModel<T> parent, NodeModel<T> child) {
-        if (parent != null && parent.childNodes.remove(child)) {
-            child.parentNode = null;
-        }
-    }
-
-    /**
-     * Unfolds every node of the tree.
-     */
-    public void expandAll() {
-        TreeModelExpander expander = new TreeModelExpander(this);
-        Deque<NodeModel<T>> queue = new ArrayDeque<>();
-        queue.add(rootNode);
-        while (!queue.isEmpty()) {
-            NodeModel<T> node = queue.poll();
-            expander.zzzmpzz(node);
-            queue.addAll(node.childNodes);
         }
     }
 

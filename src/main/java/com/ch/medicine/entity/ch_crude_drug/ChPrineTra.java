@@ -1,10 +1,9 @@
 package com.ch.medicine.entity.ch_crude_drug;
 
-import android.text.TextUtils;
-
 import java.util.List;
 
 import app.annotation.FieldNameAlias;
+import com.ch.medicine.entity.ch_patent_drug.ChPatentDrug;
 
 /**
  * description ： 中药饮片对应项
@@ -53,34 +52,9 @@ public class ChPrineTra {
         return content;
     }
 
-    public static class ContentItem {
-
-        /**
-         * title : 标题
-         * value : 内容
-         */
-
-        @FieldNameAlias("title")
-        private String title;
-        @FieldNameAlias("value")
-        private String value;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        /**
-         * 标题或内容中含有 editStr 时返回 true
-         */
-        public boolean isContains(String editStr) {
-            if (!TextUtils.isEmpty(this.title) && this.title.contains(editStr)) {
-                return true;
-            }
-            return !TextUtils.isEmpty(this.value) && this.value.contains(editStr);
-        }
+    /**
+     * 内容项：标题与内容，同中成药的内容项
+     */
+    public static class ContentItem extends ChPatentDrug.Item {
     }
 }
