@@ -126,6 +126,29 @@ public final class BackendData {
         return collections.getOrDefault(kind + "/" + user(headers).optInt("userId"), new ArrayList<>());
     }
 
+    /** The fields of a prescription that list and search rows carry (no content items). */
+    static final String[] PRESCRIPTION_ROW_KEYS = {"prescriptionId", "title", "indications", "classic", "type", "provenance"};
+
+    /** The records under a top-level key; none when the key is missing. */
+    public List<JSONObject> all(String key) {
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray array = records.optJSONArray(key);
+        for (int i = 0; array != null && i < array.length(); i++) {
+            out.add(array.optJSONObject(i));
+        }
+        return out;
+    }
+
+    /** A request's text parameter, trimmed; null or missing is "". */
+    public static String text(JSONObject params, String key) {
+        return params.isNull(key) ? "" : params.optString(key).trim();
+    }
+
+    /** A whole list as one last page. */
+    public static JSONObject whole(List<?> rows) throws Exception {
+        return new JSONObject().put("list", new JSONArray(rows)).put("hasNextPage", false);
+    }
+
     /** One page of a list: pageNum from 1, pageSize items, and whether a next page exists. */
     public static JSONObject page(List<JSONObject> all, JSONObject params) throws Exception {
         int pageNum = Math.max(1, params.optInt("pageNum", 1));

@@ -12,6 +12,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.TreeMap;
 
+import static backend.BackendData.text;
+
 final class CasesRoutes {
     private CasesRoutes() {
     }
@@ -19,23 +21,23 @@ final class CasesRoutes {
     static void register(BackendServer server) {
         BackendData data = server.data;
         server.route("api/consilia/getDepartmentList", (params, headers) ->
-                listOf(all(data, "departments")));
+                BackendData.whole(data.all("departments")));
         server.route("api/consilia/getDepartmentListChildren", (params, headers) -> {
             // The diseases of one department, ordered by initial so that each initial is one run.
             int id = params.optInt("id", -1);
             List<JSONObject> diseases = new ArrayList<>();
-            for (JSONObject disease : all(data, "diseases")) {
+            for (JSONObject disease : data.all("diseases")) {
                 if (disease.optInt("pId") == id) {
                     diseases.add(disease);
                 }
             }
             diseases.sort(Comparator.comparing((JSONObject d) -> d.optString("initials")).thenComparingInt(d -> d.optInt("id")));
-            return listOf(diseases);
+            return BackendData.whole(diseases);
         });
         server.route("api/consilia/getAuthorList", (params, headers) -> {
             // Every author of a case once, in pinyin order.
             TreeMap<String, String> authors = new TreeMap<>();
-            for (JSONObject record : all(data, "cases")) {
+            for (JSONObject record : data.all("cases")) {
                 String author = record.optString("author");
                 if (!author.isEmpty()) {
                     authors.put(pinyin(author) + "|" + author, author);
@@ -49,7 +51,7 @@ final class CasesRoutes {
             String author = text(params, "author");
             String keyword = text(params, "keyword");
             List<JSONObject> found = new ArrayList<>();
-            for (JSONObject record : all(data, "cases")) {
+            for (JSONObject record : data.all("cases")) {
                 if ((author.isEmpty() || author.equals(record.optString("author")))
                         && (keyword.isEmpty() || mentions(record, keyword))) {
                     JSONObject row = new JSONObject(record.toString());
@@ -61,7 +63,7 @@ final class CasesRoutes {
         });
         server.route("api/consilia/getConsiliaDetails", (params, headers) -> {
             int id = params.optInt("consiliaId", -1);
-            for (JSONObject record : all(data, "cases")) {
+            for (JSONObject record : data.all("cases")) {
                 if (record.optInt("consiliaId") == id) {
                     JSONObject detail = new JSONObject(record.toString());
                     detail.put("collectState", data.isCollected("consilia", headers, id));
@@ -72,30 +74,13 @@ final class CasesRoutes {
         });
         server.route("api/experience/getExperiencePage", (params, headers) -> {
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject record : all(data, "experiences")) {
+            for (JSONObject record : data.all("experiences")) {
                 JSONObject row = new JSONObject(record.toString());
                 row.remove("content");
                 rows.add(row);
             }
             return BackendData.page(rows, params);
         });
-    }
-
-    static List<JSONObject> all(BackendData data, String key) throws Exception {
-        List<JSONObject> out = new ArrayList<>();
-        JSONArray array = data.records.optJSONArray(key);
-        for (int i = 0; array != null && i < array.length(); i++) {
-            out.add(array.getJSONObject(i));
-        }
-        return out;
-    }
-
-    private static JSONObject listOf(List<JSONObject> rows) throws Exception {
-        return new JSONObject().put("list", new JSONArray(rows)).put("hasNextPage", false);
-    }
-
-    private static String text(JSONObject params, String key) {
-        return params.isNull(key) ? "" : params.optString(key).trim();
     }
 
     private static boolean mentions(JSONObject record, String keyword) throws Exception {

@@ -2,7 +2,6 @@
 // collections.
 package backend;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -51,8 +50,7 @@ final class DetailsRoutes {
         server.route("api/prescription/getCollectionPage", (params, headers) -> {
             List<JSONObject> rows = new ArrayList<>();
             for (int id : data.collected("prescription", headers)) {
-                rows.add(new JSONObject(find(data, "prescriptions", "prescriptionId", id),
-                        new String[] {"prescriptionId", "title", "indications", "classic", "type", "provenance"}));
+                rows.add(new JSONObject(find(data, "prescriptions", "prescriptionId", id), BackendData.PRESCRIPTION_ROW_KEYS));
             }
             return BackendData.page(rows, params);
         });
@@ -90,10 +88,9 @@ final class DetailsRoutes {
 
     /** The record of the list under key whose idKey is id; a 404 answer when there is none. */
     private static JSONObject find(BackendData data, String key, String idKey, int id) {
-        JSONArray all = data.records.optJSONArray(key);
-        for (int i = 0; all != null && i < all.length(); i++) {
-            if (all.optJSONObject(i).optInt(idKey, -1) == id) {
-                return all.optJSONObject(i);
+        for (JSONObject record : data.all(key)) {
+            if (record.optInt(idKey, -1) == id) {
+                return record;
             }
         }
         throw new BackendServer.Failure(404, "内容不存在");

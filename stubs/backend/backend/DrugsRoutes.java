@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
 
+import static backend.BackendData.text;
+
 final class DrugsRoutes {
     private DrugsRoutes() {
     }
@@ -20,7 +22,7 @@ final class DrugsRoutes {
 
         // 中药材
         String crude = "api/chineseMedicinalMaterials/";
-        server.route(crude + "getTypeList", (params, headers) -> wholeList(data.records.getJSONArray("crudeDrugTypes")));
+        server.route(crude + "getTypeList", (params, headers) -> BackendData.whole(data.all("crudeDrugTypes")));
         server.route(crude + "getListPage", (params, headers) -> BackendData.page(summaries(select(data, "crudeDrugs",
                 drug -> drug.optString("type").equals(text(params, "type"))
                         && drug.optString("subType").equals(text(params, "title")))), params));
@@ -38,7 +40,7 @@ final class DrugsRoutes {
             // The category tree shows at most patentDrugGridSize drugs of each sub-type; the rest
             // are reached through getTypeListUnfold.
             int gridSize = data.records.optInt("patentDrugGridSize", 6);
-            JSONArray types = new JSONArray();
+            List<JSONObject> types = new ArrayList<>();
             JSONArray type01s = data.records.getJSONArray("patentDrugTypes");
             for (int i = 0; i < type01s.length(); i++) {
                 String type01Title = type01s.getJSONObject(i).getString("title");
@@ -51,9 +53,9 @@ final class DrugsRoutes {
                     type02s.put(new JSONObject().put("title", type02Title)
                             .put("list", new JSONArray(drugs.subList(0, Math.min(gridSize, drugs.size())))));
                 }
-                types.put(new JSONObject().put("title", type01Title).put("list", type02s));
+                types.add(new JSONObject().put("title", type01Title).put("list", type02s));
             }
-            return wholeList(types);
+            return BackendData.whole(types);
         });
         server.route(patent + "getTypeListUnfold", (params, headers) -> BackendData.page(summaries(select(data, "patentDrugs",
                 drug -> inType(drug, text(params, "type01Title"), text(params, "type02Title")))), params));
@@ -68,23 +70,9 @@ final class DrugsRoutes {
                 BackendData.page(collected(data, "patentDrugs", headers), params));
     }
 
-    /** A param as text; absent or JSON null gives "". */
-    private static String text(JSONObject params, String key) {
-        return params.isNull(key) ? "" : params.optString(key).trim();
-    }
-
-    private static JSONObject wholeList(JSONArray list) throws Exception {
-        return new JSONObject().put("list", list).put("hasNextPage", false);
-    }
-
     private static List<JSONObject> select(BackendData data, String kind, Predicate<JSONObject> keep) throws Exception {
-        List<JSONObject> out = new ArrayList<>();
-        JSONArray all = data.records.getJSONArray(kind);
-        for (int i = 0; i < all.length(); i++) {
-            if (keep.test(all.getJSONObject(i))) {
-                out.add(all.getJSONObject(i));
-            }
-        }
+        List<JSONObject> out = data.all(kind);
+        out.removeIf(keep.negate());
         return out;
     }
 

@@ -8,6 +8,8 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static backend.BackendData.text;
+
 final class KnowledgeRoutes {
     private KnowledgeRoutes() {
     }
@@ -15,30 +17,30 @@ final class KnowledgeRoutes {
     static void register(BackendServer server) {
         BackendData data = server.data;
         server.route("api/tcmTheory/getTcmTheoryList", (params, headers) ->
-                whole(briefs(list(data, "tcmTheories"), null)));
+                BackendData.whole(briefs(data.all("tcmTheories"), null)));
         server.route("api/term/getTermTypeList", (params, headers) ->
-                whole(briefs(list(data, "termTypes"), null)));
+                BackendData.whole(briefs(data.all("termTypes"), null)));
         // Syndrome-differentiation types whose title holds the keyword (every type for none).
         server.route("api/discriminate/getTermTypeList", (params, headers) ->
-                whole(briefs(list(data, "discriminateTypes"), keyword(params))));
+                BackendData.whole(briefs(data.all("discriminateTypes"), text(params, "keyword"))));
         // The terms of one category (typeId), searched by title, in pages.
         server.route("api/termAll/getSearchTwoTermListPage", (params, headers) -> {
             int typeId = params.optInt("typeId", -1);
             List<JSONObject> ofType = new ArrayList<>();
-            for (JSONObject term : list(data, "terms")) {
+            for (JSONObject term : data.all("terms")) {
                 if (term.optInt("typeId") == typeId) {
                     ofType.add(term);
                 }
             }
-            return BackendData.page(briefs(ofType, keyword(params)), params);
+            return BackendData.page(briefs(ofType, text(params, "keyword")), params);
         });
         // The diagnostic-method (inspection) keywords, searched by title, in pages.
         server.route("api/diagnosticWay/getListPage", (params, headers) ->
-                BackendData.page(briefs(list(data, "diagnosticWays"), keyword(params)), params));
+                BackendData.page(briefs(data.all("diagnosticWays"), text(params, "keyword")), params));
         // Headings with their articles, and articles standing alone.
         server.route("api/termDiagnose/getList", (params, headers) -> {
-            JSONArray out = new JSONArray();
-            for (JSONObject group : list(data, "diagnoseGroups")) {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject group : data.all("diagnoseGroups")) {
                 JSONObject item = brief(group);
                 JSONArray children = group.optJSONArray("children");
                 if (children != null) {
@@ -49,9 +51,9 @@ final class KnowledgeRoutes {
                     item.put("children", briefChildren);
                     item.put("childrenState", 1);
                 }
-                out.put(item);
+                out.add(item);
             }
-            return new JSONObject().put("list", out).put("hasNextPage", false);
+            return BackendData.whole(out);
         });
         // One article by id, from any of the lists above or the case experiences (content as
         // stored, HTML included), with whether the calling user has collected it.
@@ -65,20 +67,6 @@ final class KnowledgeRoutes {
             out.put("collectState", data.isCollected("termAll", headers, article.optInt("id")));
             return out;
         });
-    }
-
-    private static List<JSONObject> list(BackendData data, String key) {
-        List<JSONObject> out = new ArrayList<>();
-        JSONArray array = data.records.optJSONArray(key);
-        for (int i = 0; array != null && i < array.length(); i++) {
-            out.add(array.optJSONObject(i));
-        }
-        return out;
-    }
-
-    /** The request's keyword, trimmed; "" when it is missing or null. */
-    private static String keyword(JSONObject params) {
-        return params.isNull("keyword") ? "" : params.optString("keyword").trim();
     }
 
     /** id and title of each record whose title holds the keyword (all for a null or empty one). */
@@ -96,13 +84,9 @@ final class KnowledgeRoutes {
         return new JSONObject().put("id", record.optInt("id")).put("title", record.optString("title"));
     }
 
-    private static JSONObject whole(List<JSONObject> items) throws Exception {
-        return new JSONObject().put("list", new JSONArray(items)).put("hasNextPage", false);
-    }
-
     static JSONObject find(BackendData data, int id) {
         for (String key : new String[] {"tcmTheories", "terms", "diagnoseGroups", "diagnosticWays", "experiences"}) {
-            for (JSONObject record : list(data, key)) {
+            for (JSONObject record : data.all(key)) {
                 if (record.optInt("id") == id && record.has("content")) {
                     return record;
                 }

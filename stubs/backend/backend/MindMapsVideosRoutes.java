@@ -10,30 +10,32 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static backend.BackendData.text;
+
 final class MindMapsVideosRoutes {
     private MindMapsVideosRoutes() {
     }
 
     static void register(BackendServer server) {
         BackendData data = server.data;
-        server.route("api/courseMap/getCourseMapType", (params, headers) -> listOf(all(data, "mindMapTypes")));
+        server.route("api/courseMap/getCourseMapType", (params, headers) -> BackendData.whole(data.all("mindMapTypes")));
         server.route("api/courseMap/getCourseMapList", (params, headers) -> {
             // The chapters of one type, each with its sections.
             int typeId = params.optInt("typeId", -1);
             List<JSONObject> chapters = new ArrayList<>();
-            for (JSONObject chapter : all(data, "mindMapChapters")) {
+            for (JSONObject chapter : data.all("mindMapChapters")) {
                 if (chapter.optInt("typeId") == typeId) {
                     chapters.add(new JSONObject(chapter.toString())
                             .put("courseMapChapterList", new JSONArray(sections(data, chapter.getInt("courseMapId")))));
                 }
             }
-            return listOf(chapters);
+            return BackendData.whole(chapters);
         });
         server.route("api/courseMap/getSearchCourseMapPage", (params, headers) -> {
             // Sections whose title or any node of whose map holds the keyword; an empty one finds all.
             String keyword = text(params, "keyword");
             List<JSONObject> found = new ArrayList<>();
-            for (JSONObject section : all(data, "mindMapSections")) {
+            for (JSONObject section : data.all("mindMapSections")) {
                 if (keyword.isEmpty() || section.optString("title").contains(keyword)
                         || nodeMentions(section.optJSONObject("content"), keyword)) {
                     found.add(row(section));
@@ -44,7 +46,7 @@ final class MindMapsVideosRoutes {
         server.route("api/courseMap/getCourseMapDetails", (params, headers) -> {
             int id = params.optInt("courseMapChapterId", -1);
             JSONObject section = null;
-            for (JSONObject candidate : all(data, "mindMapSections")) {
+            for (JSONObject candidate : data.all("mindMapSections")) {
                 if (candidate.optInt("courseMapChapterId") == id) {
                     section = candidate;
                 }
@@ -74,24 +76,24 @@ final class MindMapsVideosRoutes {
         server.route("api/videoCourse/getVideoLevelType", (params, headers) -> {
             // Every level with its courses, each course counting its videos.
             List<JSONObject> levels = new ArrayList<>();
-            for (JSONObject level : all(data, "videoLevels")) {
+            for (JSONObject level : data.all("videoLevels")) {
                 JSONArray courses = new JSONArray();
-                for (JSONObject course : all(data, "videoCourses")) {
+                for (JSONObject course : data.all("videoCourses")) {
                     if (course.optInt("levelId") == level.getInt("levelId")) {
                         courses.put(course(data, course));
                     }
                 }
                 levels.add(new JSONObject(level.toString()).put("videoCourse", courses));
             }
-            return listOf(levels);
+            return BackendData.whole(levels);
         });
         server.route("api/videoCourse/getVideoList", (params, headers) ->
-                listOf(videos(data, params.optInt("typeId", -1))));
+                BackendData.whole(videos(data, params.optInt("typeId", -1))));
         server.route("api/videoCourse/getSearchVideoTypePage", (params, headers) -> {
             // Courses whose title or one of whose videos' titles holds the keyword; an empty one finds all.
             String keyword = text(params, "keyword");
             List<JSONObject> found = new ArrayList<>();
-            for (JSONObject course : all(data, "videoCourses")) {
+            for (JSONObject course : data.all("videoCourses")) {
                 boolean hit = keyword.isEmpty() || course.optString("title").contains(keyword);
                 for (JSONObject video : videos(data, course.getInt("typeId"))) {
                     hit = hit || video.optString("title").contains(keyword);
@@ -107,7 +109,7 @@ final class MindMapsVideosRoutes {
     /** The sections of one chapter, in id order, without their maps. */
     private static List<JSONObject> sections(BackendData data, int courseMapId) throws Exception {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject section : all(data, "mindMapSections")) {
+        for (JSONObject section : data.all("mindMapSections")) {
             if (section.optInt("courseMapId") == courseMapId) {
                 out.add(row(section));
             }
@@ -157,29 +159,12 @@ final class MindMapsVideosRoutes {
     /** The videos of one course in their serial order. */
     private static List<JSONObject> videos(BackendData data, int typeId) throws Exception {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject video : all(data, "videos")) {
+        for (JSONObject video : data.all("videos")) {
             if (video.optInt("typeId") == typeId) {
                 out.add(video);
             }
         }
         out.sort(Comparator.comparingInt(v -> Integer.parseInt(v.optString("sn", "0"))));
         return out;
-    }
-
-    private static List<JSONObject> all(BackendData data, String key) throws Exception {
-        List<JSONObject> out = new ArrayList<>();
-        JSONArray array = data.records.optJSONArray(key);
-        for (int i = 0; array != null && i < array.length(); i++) {
-            out.add(array.getJSONObject(i));
-        }
-        return out;
-    }
-
-    private static JSONObject listOf(List<JSONObject> rows) throws Exception {
-        return new JSONObject().put("list", new JSONArray(rows)).put("hasNextPage", false);
-    }
-
-    private static String text(JSONObject params, String key) {
-        return params.isNull(key) ? "" : params.optString(key).trim();
     }
 }

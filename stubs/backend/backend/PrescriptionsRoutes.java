@@ -11,9 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class PrescriptionsRoutes {
-    /** The fields of a prescription that list and search rows carry (no content items). */
-    private static final String[] ROW_KEYS = {"prescriptionId", "title", "indications", "classic", "type", "provenance"};
-
     private PrescriptionsRoutes() {
     }
 
@@ -22,12 +19,10 @@ final class PrescriptionsRoutes {
         // First level: the efficacy types, without their children.
         server.route("api/prescription/getEffectTypeList", (params, headers) -> {
             List<JSONObject> types = new ArrayList<>();
-            JSONArray all = data.records.getJSONArray("prescriptionEffectTypes");
-            for (int i = 0; i < all.length(); i++) {
-                JSONObject type = all.getJSONObject(i);
+            for (JSONObject type : data.all("prescriptionEffectTypes")) {
                 types.add(new JSONObject().put("id", type.getInt("id")).put("name", type.getString("name")));
             }
-            return new JSONObject().put("list", new JSONArray(types)).put("hasNextPage", false);
+            return BackendData.whole(types);
         });
         // Second and third levels of one type: its sub-efficacies, each with its efficacies.
         server.route("api/prescription/getEffectTypeChildrenList", (params, headers) -> {
@@ -37,7 +32,7 @@ final class PrescriptionsRoutes {
         });
         server.route("api/prescription/getClassicalPrescription", (params, headers) -> {
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject p : prescriptions(data)) {
+            for (JSONObject p : data.all("prescriptions")) {
                 if ("1".equals(p.optString("classic"))) {
                     rows.add(row(p));
                 }
@@ -49,7 +44,7 @@ final class PrescriptionsRoutes {
         server.route("api/prescription/getSearchPrescriptionPage", (params, headers) -> {
             String keyword = params.optString("keyword", "").trim();
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject p : prescriptions(data)) {
+            for (JSONObject p : data.all("prescriptions")) {
                 if (keyword.isEmpty() || matches(p, keyword)) {
                     rows.add(row(p));
                 }
@@ -58,7 +53,7 @@ final class PrescriptionsRoutes {
         });
         server.route("api/prescription/getPrescriptionDetails", (params, headers) -> {
             int id = params.optInt("prescriptionId", -1);
-            for (JSONObject p : prescriptions(data)) {
+            for (JSONObject p : data.all("prescriptions")) {
                 if (p.getInt("prescriptionId") == id) {
                     JSONObject detail = new JSONObject(p.toString());
                     detail.put("collectState", data.isCollected("prescription", headers, id));
@@ -70,26 +65,16 @@ final class PrescriptionsRoutes {
     }
 
     private static JSONObject effectType(BackendData data, int id) throws Exception {
-        JSONArray all = data.records.getJSONArray("prescriptionEffectTypes");
-        for (int i = 0; i < all.length(); i++) {
-            if (all.getJSONObject(i).getInt("id") == id) {
-                return all.getJSONObject(i);
+        for (JSONObject type : data.all("prescriptionEffectTypes")) {
+            if (type.getInt("id") == id) {
+                return type;
             }
         }
         throw new BackendServer.Failure(404, "功效分类不存在");
     }
 
-    private static List<JSONObject> prescriptions(BackendData data) throws Exception {
-        List<JSONObject> out = new ArrayList<>();
-        JSONArray all = data.records.getJSONArray("prescriptions");
-        for (int i = 0; i < all.length(); i++) {
-            out.add(all.getJSONObject(i));
-        }
-        return out;
-    }
-
     private static JSONObject row(JSONObject p) throws Exception {
-        return new JSONObject(p, ROW_KEYS);
+        return new JSONObject(p, BackendData.PRESCRIPTION_ROW_KEYS);
     }
 
     private static boolean matches(JSONObject p, String keyword) throws Exception {

@@ -4,14 +4,11 @@
 // The state query of a paid order gives its user the bought VIP time, once per order.
 package backend;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 final class VipRoutes {
@@ -22,14 +19,7 @@ final class VipRoutes {
 
     static void register(BackendServer server) {
         BackendData data = server.data;
-        server.route("api/vipCenter/getVipPrices", (params, headers) -> {
-            JSONArray prices = data.records.getJSONArray("vipPrices");
-            List<JSONObject> all = new ArrayList<>();
-            for (int i = 0; i < prices.length(); i++) {
-                all.add(prices.getJSONObject(i));
-            }
-            return BackendData.page(all, params);
-        });
+        server.route("api/vipCenter/getVipPrices", (params, headers) -> BackendData.page(data.all("vipPrices"), params));
         server.route("api/vipCenter/createWxOrder", (params, headers) -> {
             JSONObject order = newOrder(data, params, headers, "wx");
             JSONObject wx = data.records.getJSONObject("config").getJSONObject("info").getJSONObject("wxInfo");
@@ -87,10 +77,9 @@ final class VipRoutes {
     }
 
     private static JSONObject price(BackendData data, String vipPriceId) throws Exception {
-        JSONArray prices = data.records.getJSONArray("vipPrices");
-        for (int i = 0; i < prices.length(); i++) {
-            if (String.valueOf(prices.getJSONObject(i).getInt("vipPriceId")).equals(vipPriceId)) {
-                return prices.getJSONObject(i);
+        for (JSONObject price : data.all("vipPrices")) {
+            if (String.valueOf(price.getInt("vipPriceId")).equals(vipPriceId)) {
+                return price;
             }
         }
         throw new BackendServer.Failure(404, "会员套餐不存在");
