@@ -1,4 +1,6 @@
-// Stand-in for the Bugly crash-report SDK (not served here): only the members this app calls.
+// Stand-in for the Bugly crash-report SDK: only the members this app calls. The served SDK
+// (com.tencent.bugly:crashreport 4.1.9.3) runs these calls under Robolectric, but its init uploads
+// from a thread of its own to Bugly's server (android.bugly.qq.com), a host outside this machine.
 // Nothing is collected or uploaded; on a debug or development device init logs the settings.
 package com.tencent.bugly.crashreport;
 

@@ -1,4 +1,4 @@
-// Stand-in for the WeChat open SDK (not served here): only the members this app calls.
+// Stand-in for WeChat's sign-in and pay service, under the WeChat open SDK's names: only the members this app calls.
 package com.tencent.mm.opensdk.modelbase;
 
 /** An answer from WeChat, delivered to IWXAPIEventHandler.onResp. */

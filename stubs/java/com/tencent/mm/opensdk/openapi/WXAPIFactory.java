@@ -1,5 +1,6 @@
-// Stand-in for the WeChat open SDK (not served here): only the members this app calls.
-// There is no WeChat app here: sendReq accepts every request and nothing answers by itself, so
+// Stand-in for WeChat's sign-in and pay service, under the WeChat open SDK's names: only the members this app calls.
+// There is no WeChat app here, to which the served SDK (com.tencent.mm.opensdk:wechat-sdk-android)
+// hands its requests: sendReq accepts every request and nothing answers by itself, so
 // sign-in and payment stay pending (never paid). An answer can be driven (for example by a test)
 // by starting the app's WXEntryActivity / WXPayEntryActivity with these intent extras (billing is
 // never paid: a payment answer with code 0 is delivered as "cancelled", -2):
