@@ -116,6 +116,18 @@ public class DetailsTest extends BackendTest {
         FenraLiaDetailActivity detail = open(FenraLiaDetailActivity.class, "caseId", 1);
         waitFor(detail, LOCK);
         assertEquals(View.INVISIBLE, detail.binding.bottomNav.getVisibility());
+        // A touch on the locked text falls on the lock's mask over it, which consumes it: the list
+        // below never gets it.
+        View list = detail.binding.recyclerView;
+        boolean[] listTouched = {false};
+        list.setOnTouchListener((v, event) -> {
+            listTouched[0] = true;
+            return false;
+        });
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() / 2f, 0);
+        assertTrue(detail.getWindow().getDecorView().dispatchTouchEvent(down) && !listTouched[0]);
         // No free view is left: nothing is offered, and the lock leads to the VIP centre.
         assertNull(AppDriver.dialog());
         tap(detail, LOCK);
