@@ -11,9 +11,9 @@ public class ContactConfig {
     /** Customer service phone number. */
     public static String tel = "";
     /** Official website, opened from About us. */
-    public static String websiteUrl = "";
-    /** Link opened from the login screen's agreement text. */
-    public static String linkUrl = "";
+    public static String websiteUrl = "https://static.example/android/gw.html";
+    /** Login notice, opened from the link under the login screen's agreement text. */
+    public static String linkUrl = "https://static.example/android/dlxz.html";
     public static boolean hideDataSwitch;
     /** Home slot 5 opens the mind map when on, the prescriptions otherwise. */
     public static boolean mindMapEnabled = true;

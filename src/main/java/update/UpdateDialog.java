@@ -62,6 +62,10 @@ public class UpdateDialog {
             builder.setNegativeButton("以后再说", (d, which) -> d.dismiss());
         }
         dialog = builder.show();
+        if (info.isBow()) {
+            // The button's own listener, so a forced update keeps the dialog open.
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> startUpdate(info));
+        }
     }
 
     private void startUpdate(AppUpdateInfoBean info) {

@@ -36,7 +36,7 @@ public final class HomeFunProvider {
         items.add(item(context, 8, R.drawable.home_fun_fire_therapy, R.string.home_fun_fire_therapy));
         items.add(item(context, 9, R.drawable.home_fun_tcm_theory, R.string.home_fun_tcm_theory));
         items.add(item(context, 10, R.drawable.home_fun_case_experience, R.string.home_fun_case_experience));
-        items.add(item(context, 11, R.drawable.home_fun_meridian, R.string.home_fun_meridian));
+        items.add(item(context, 11, R.drawable.home_fun_syndrome, R.string.home_fun_syndrome));
         items.add(item(context, 12, R.drawable.home_fun_four_diagnostics, R.string.home_fun_four_diagnostics));
         items.add(item(context, 13, R.drawable.home_fun_tcm_term, R.string.home_fun_tcm_term));
         items.add(item(context, 14, R.drawable.home_fun_diagnostics, R.string.home_fun_diagnostics));

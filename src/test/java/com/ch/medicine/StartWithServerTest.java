@@ -1,6 +1,7 @@
 package com.ch.medicine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,8 @@ public class StartWithServerTest extends BackendTest {
         AppDriver.click(AppDriver.dialog().getWindow().getDecorView(), "同意");
         MainActivity main = AppDriver.startNext(start, MainActivity.class);
         assertNotNull(server.last("getConfigAll"));
-        AppDriver.waitUntil("the privacy check", () -> server.last("getPrivacyAgreement") != null);
+        AppDriver.waitUntil("the privacy check", () -> main.privacyPopup != null);
+        assertFalse("no second consent", main.privacyPopup.isShowing());
         String screen = AppDriver.screen(main);
         for (String tab : new String[] {"首页", "医案", "课程", "学习", "我的"}) {
             assertTrue(tab + " in " + screen, screen.contains(tab));

@@ -40,6 +40,8 @@ import com.selvelio.baselibrary2.business.agreement.AgreementActivity;
 import com.selvelio.baselibrary2.business.feedback.activity.FeedbackActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import config.ContactConfig;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -243,6 +245,8 @@ public class AccountTest {
         tap(openMe(), "关于我们");
         AboutUsActivity about = open(AboutUsActivity.class, main.get());
         assertTrue(AppDriver.screen(about).contains("v.1.0"));
+        tap(root(about), "官方网站");
+        assertEquals(ContactConfig.websiteUrl, next(about).getDataString());
         tap(root(about), "隐私政策");
         AgreementActivity page = open(AgreementActivity.class, about);
         assertEquals(UrlConfig.getPrivacyUrl(), shadowOf(page.binding.webView).getLastLoadedUrl());

@@ -167,7 +167,7 @@ public class CasesTest extends BackendTest {
         searchFor(search, "咳嗽");
         waitFor(search, "痰热咳嗽案（秦伯未）");
         String screen = AppDriver.screen(search);
-        assertTrue(screen, screen.contains("风寒咳嗽案（张锡纯）") && screen.contains("主诉：咳嗽三日，痰白清稀"));
+        assertTrue(screen, screen.contains("风寒咳嗽案（张锡纯） | 主诉：咳嗽三日，痰白清稀"));
         assertFalse(screen, screen.contains("失眠"));
         assertEquals(1, server.last("getSearchConsiliaPage").params.optInt("pageNum"));
 

@@ -233,7 +233,14 @@ public class KnowledgeTest {
     public void therapyGuidesShowTheirBuiltInEntries() {
         MainActivity main = open(MainActivity.class);
         tapRow(main, "食疗");
-        showsAll(AppDriver.startNext(main, DietTherapyActivity.class), "饮食疗法", "食疗原则", "因时而食");
+        DietTherapyActivity diet = AppDriver.startNext(main, DietTherapyActivity.class);
+        showsAll(diet, "饮食疗法", "食疗原则", "因时而食");
+        // every row of the asset is bound, the image row among them
+        for (int i = 0; i < diet.binding.recyclerView.getAdapter().getItemCount(); i++) {
+            diet.binding.recyclerView.scrollToPosition(i);
+            AppDriver.idleFor(100);
+        }
+        showsAll(diet, "红枣");
         tapRow(main, "自然疗法");
         showsAll(AppDriver.startNext(main, NaturalTherapyActivity.class), "自然疗法", "日光疗法", "适度接受日光照射");
         tapRow(main, "火疗");

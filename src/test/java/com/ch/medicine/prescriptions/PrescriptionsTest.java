@@ -157,7 +157,7 @@ public class PrescriptionsTest extends BackendTest {
         search(activity, "桂枝");
         AppDriver.waitUntil("results for 桂枝", () -> AppDriver.screen(activity).contains("桂枝汤"));
         String screen = AppDriver.screen(activity);
-        assertTrue(screen, screen.contains("麻黄汤") && screen.contains("主治：外感风寒表实证"));
+        assertTrue(screen, screen.contains("麻黄汤 | 出处：《伤寒论》 | 主治：外感风寒表实证"));
         assertFalse(screen, screen.contains("白虎汤"));
         assertEquals(20, server.last("getSearchPrescriptionPage").params.optInt("pageSize"));
 

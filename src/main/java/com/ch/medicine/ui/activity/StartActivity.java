@@ -153,10 +153,10 @@ public class StartActivity extends BaseActivity {
                         // it.
                         App.getInstance2().initAfterPolicy();
 
-                        // 999 is used when nothing is stored. The stored value is replaced only
+                        // 0 is used when nothing is stored. The stored value is replaced only
                         // when it is at most 999 and not above the server's. Stored 3 with server
                         // 5 stores 5, and stored 7 with server 5 keeps 7.
-                        int policyVersion = UserCache.getInt("policyVersion", 999);
+                        int policyVersion = UserCache.getInt("policyVersion", 0);
 
                         if (policyVersion <= 999) {
                             if (policyVersion

@@ -32,7 +32,7 @@ class FenraLiaAdapter : BaseQuickAdapter<FenraLiaDetailBean, BaseViewHolder>(R.l
         // literally through quote.
         pattern = when {
             !TextUtils.isEmpty(authorKeyword) && !TextUtils.isEmpty(keyword) -> {
-                Pattern.compile("[${Pattern.quote(authorKeyword)}|${Pattern.quote(keyword)}]")
+                Pattern.compile("${Pattern.quote(authorKeyword)}|${Pattern.quote(keyword)}")
             }
             TextUtils.isEmpty(authorKeyword) -> {
                 if (!TextUtils.isEmpty(keyword)) {
