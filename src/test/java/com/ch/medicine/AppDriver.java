@@ -97,6 +97,12 @@ public final class AppDriver {
         return user;
     }
 
+    /** Logs a WeChat user in who is VIP at the stand-in, as a paid order leaves it. */
+    public static JSONObject logInVipUser(BackendServer server) throws Exception {
+        server.data.login("openid-vip", "王五", "").put("vip", true).put("vipEndDate", "2099-12-31");
+        return logInWeChatUser(server, "openid-vip", "王五");
+    }
+
     /** Turns the pay switch off in the config that the next start reads from the stand-in. */
     public static void switchPayOff(BackendServer server) throws Exception {
         server.data.records.getJSONObject("config").getJSONObject("info").getJSONObject("info").put("paySwitch", false);
@@ -156,8 +162,13 @@ public final class AppDriver {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        idleFor(1000); // list rows ignore a tap within 800 ms of the last one, by the clock
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
     }
 
     public static View find(View root, String text) {

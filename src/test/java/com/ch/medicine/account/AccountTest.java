@@ -1,5 +1,6 @@
 package com.ch.medicine.account;
 
+import static com.ch.medicine.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,8 +31,6 @@ import com.ch.medicine.ui.activity.MainActivity;
 import com.ch.medicine.ui.activity.PrivacySetActivity;
 import com.ch.medicine.ui.activity.StartActivity;
 import com.ch.medicine.ui.activity.other.SettingsActivity;
-import com.dalbelia.basemodule.mode.LoginBean;
-import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.UserCache;
 import com.kb.login.WxLoginActivity;
 import com.pay.wx.wxapi.WXEntryActivity;
@@ -93,15 +92,8 @@ public class AccountTest {
         AppDriver.waitUntil("the agreement dialog", () -> AppDriver.dialog() != null);
         AppDriver.click(dialog(), "同意");
         main = Robolectric.buildActivity(MainActivity.class, next(start)).setup();
-        tap(root(main.get()), "我的");
+        click(root(main.get()), "我的");
         return main.get().fragments.get(4).getView();
-    }
-
-    /** A WeChat user known to the stand-in, stored as the app's login stores it. */
-    private LoginBean signIn(String openId, String name) throws Exception {
-        LoginBean user = GsonUtils.parseObject(server.data.login(openId, name, "").toString(), LoginBean.class);
-        UserCache.setCurrentUser(user);
-        return user;
     }
 
     static Intent next(Activity from) {
@@ -117,17 +109,6 @@ public class AccountTest {
         Intent intent = next(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Taps the text as a finger would: the nearest clickable view holding it gets the click. */
-    static void tap(View root, String text) {
-        View view = AppDriver.find(root, text);
-        assertTrue("no \"" + text + "\" in " + AppDriver.texts(root), view != null);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.idleFor(100);
     }
 
     /** Waits out the app's 1 s guard against double taps (it reads the wall clock). */
@@ -162,9 +143,9 @@ public class AccountTest {
         View me = openMe();
         String page = AppDriver.texts(me).toString();
         assertTrue(page, page.contains("登录/注册") && page.contains("暂未开通会员") && page.contains("开通会员"));
-        tap(me, "登录/注册");
+        click(me, "登录/注册");
         WxLoginActivity login = open(WxLoginActivity.class, main.get());
-        tap(root(login), "微信登录");
+        click(root(login), "微信登录");
         assertEquals(text(R.string.wxlogin_act_hint_read_agreement), toast());
         weChatLogin(login, "auth-code-zhangsan");
         assertEquals("wx-openid-zhangsan", server.last("wxUserLogin").params.optString("openId"));
@@ -184,13 +165,13 @@ public class AccountTest {
 
     @Test
     public void weChatRefusalsAndUnknownCodesKeepTheLoginScreenOpen() {
-        tap(openMe(), "登录/注册");
+        click(openMe(), "登录/注册");
         WxLoginActivity login = open(WxLoginActivity.class, main.get());
         login.binding.cbAgreement.setChecked(true);
-        tap(root(login), "微信登录");
+        click(root(login), "微信登录");
         weChatAnswers(login, -4, null);
         AppDriver.waitUntil("the refusal", () -> text(R.string.wx_login_tip_1).equals(toast()));
-        tap(root(login), "微信登录");
+        click(root(login), "微信登录");
         weChatAnswers(login, 0, "auth-code-unknown");
         AppDriver.waitUntil("the failure", () -> text(R.string.logint_fail_retry).equals(toast()));
         assertFalse(login.isFinishing() || UserCache.getCurrentUser().isLogin());
@@ -199,20 +180,20 @@ public class AccountTest {
 
     private void weChatLogin(WxLoginActivity login, String code) {
         login.binding.cbAgreement.setChecked(true);
-        tap(root(login), "微信登录");
+        click(root(login), "微信登录");
         weChatAnswers(login, 0, code);
         AppDriver.waitUntil("the login", login::isFinishing);
     }
 
     @Test
     public void feedbackFromTheMePageIsStoredByTheServer() throws Exception {
-        tap(openMe(), "意见反馈");
+        click(openMe(), "意见反馈");
         FeedbackActivity page = open(FeedbackActivity.class, main.get());
-        tap(root(page), "提交");
+        click(root(page), "提交");
         assertEquals("请输入反馈内容", toast());
         page.binding.feedbackContentInput.setText("  方剂页面的字太小  ");
         page.binding.contactInput.setText("13800000000");
-        tap(root(page), "提交");
+        click(root(page), "提交");
         AppDriver.waitUntil("the answer", page::isFinishing);
         assertEquals("提交成功，感谢您的反馈", toast());
         assertEquals(1, server.data.feedback.size());
@@ -223,16 +204,16 @@ public class AccountTest {
 
     @Test
     public void customerServiceAsksForALoginThenOffersTheContacts() throws Exception {
-        tap(openMe(), "联系客服");
+        click(openMe(), "联系客服");
         weChatLogin(open(WxLoginActivity.class, main.get()), "auth-code-lisi");
         FeedbackActivity page = open(FeedbackActivity.class, main.get());
         String screen = AppDriver.screen(page);
         assertTrue(screen, screen.contains("zhongyi_kefu") && screen.contains("400-000-0000"));
-        tap(root(page), "zhongyi_kefu");
+        click(root(page), "zhongyi_kefu");
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("zhongyi_kefu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("com.tencent.mm", next(page).getComponent().getPackageName());
-        tap(root(page), "400-000-0000");
+        click(root(page), "400-000-0000");
         Intent dial = next(page);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
@@ -240,10 +221,10 @@ public class AccountTest {
 
     @Test
     public void aboutUsShowsTheVersionAndOpensThePolicy() {
-        tap(openMe(), "关于我们");
+        click(openMe(), "关于我们");
         AboutUsActivity about = open(AboutUsActivity.class, main.get());
         assertTrue(AppDriver.screen(about).contains("v.1.0"));
-        tap(root(about), "隐私政策");
+        click(root(about), "隐私政策");
         AgreementActivity page = open(AgreementActivity.class, about);
         assertEquals(UrlConfig.getPrivacyUrl(), shadowOf(page.binding.webView).getLastLoadedUrl());
     }
@@ -251,12 +232,12 @@ public class AccountTest {
     @Test
     public void updateCheckRateAndShareFromTheMeGrid() {
         View me = openMe();
-        tap(me, "检查更新");
+        click(me, "检查更新");
         assertEquals(text(R.string.not_have_new_version_update), toast());
-        tap(me, "给个好评");
+        click(me, "给个好评");
         Intent market = next(main.get());
         assertEquals("market://details?id=com.ch.medicine", market.getDataString());
-        tap(me, "分享应用");
+        click(me, "分享应用");
         Intent chooser = next(main.get());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/vnd.android.package-archive", share.getType());
@@ -264,7 +245,7 @@ public class AccountTest {
     }
 
     private SettingsActivity openSettings() {
-        tap(openMe(), "设置");
+        click(openMe(), "设置");
         return open(SettingsActivity.class, main.get());
     }
 
@@ -274,9 +255,9 @@ public class AccountTest {
 
     @Test
     public void logoutAsksThenForgetsTheUser() throws Exception {
-        signIn("wx-openid-zhangsan", "张三");
+        AppDriver.logInWeChatUser(server, "wx-openid-zhangsan", "张三");
         SettingsActivity settings = openSettings();
-        tap(root(settings), "退出登录");
+        click(root(settings), "退出登录");
         assertTrue(AppDriver.dialogText().contains(text(R.string.logout_dialog_content)));
         AppDriver.click(dialog(), "确定");
         assertEquals(text(R.string.logout_hint_success), toast());
@@ -286,9 +267,9 @@ public class AccountTest {
 
     @Test
     public void deleteAccountNeedsTheCountdownAndTheTickThenRemovesTheUser() throws Exception {
-        int id = signIn("wx-openid-lisi", "李四").getUserId();
+        int id = AppDriver.logInWeChatUser(server, "wx-openid-lisi", "李四").getInt("userId");
         SettingsActivity settings = openSettings();
-        tap(root(settings), "注销账号");
+        click(root(settings), "注销账号");
         View logoff = dialog().findViewById(R.id.tvLogoff);
         logoff.performClick();
         String confirm = text(R.string.delete_account_dialog_confirm);
@@ -310,15 +291,15 @@ public class AccountTest {
         SettingsActivity settings = openSettings();
         View menu = root(settings);
         assertFalse(AppDriver.screen(settings).contains("退出登录") || AppDriver.screen(settings).contains("注销账号"));
-        tap(menu, "用户协议");
+        click(menu, "用户协议");
         AgreementActivity page = open(AgreementActivity.class, settings);
         assertEquals(host.url("android/yhxy.html"), shadowOf(page.binding.webView).getLastLoadedUrl());
         assertTrue(AppDriver.screen(page).contains(text(R.string.agreement_act_title_yhxy)));
         waitASecond();
-        tap(menu, "注销说明");
+        click(menu, "注销说明");
         assertEquals(UrlConfig.cancellationUrl, next(settings).getDataString());
         waitASecond();
-        tap(menu, "隐私设置");
+        click(menu, "隐私设置");
         ActivityController<PrivacySetActivity> privacy = Robolectric.buildActivity(PrivacySetActivity.class, next(settings)).setup();
         assertEquals(2, AppDriver.screen(privacy.get()).split("去设置", -1).length - 1);
         shadowOf(settings.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -344,7 +325,7 @@ public class AccountTest {
         config("upInfo").put("versionCode", 3).put("versionName", "1.2").put("downloadPath", host.url("android/update/none.apk"));
         SettingsActivity settings = openSettings();
         AppDriver.click(dialog(), "以后再说");
-        tap(root(settings), "检查更新");
+        click(root(settings), "检查更新");
         assertTrue(AppDriver.dialogText().contains("发现新版本 1.2"));
         AppDriver.click(dialog(), "立即更新");
         AppDriver.waitUntil("the failure", () -> "下载失败，请稍后重试".equals(toast()));

@@ -1,5 +1,6 @@
 package com.ch.medicine.cases;
 
+import static com.ch.medicine.AppDriver.click;
 import static com.ch.medicine.AppDriver.startMain;
 import static com.ch.medicine.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,15 +9,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 
 import app.api.FenraLiaRepository;
-import app.base2.AppConfigManager;
 import app.fenralia.DepartmentFragment;
 import app.fenralia.FenraLiaDoctorFragment;
 import app.hanzi.HanziPhonetic;
@@ -55,26 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h1400dp")
 public class CasesTest extends BackendTest {
 
-    /** Turns the pay switch off in the config that the start reads, and logs a WeChat user in. */
-    private void freeDetailsForWeChatUser() throws Exception {
-        AppDriver.switchPayOff(server);
-        AppDriver.logInWeChatUser(server, "openid-test", "张三");
-    }
-
-
-    /** Clicks the clickable view (or its clickable parent: a tab, a list row) that shows the text. */
-    private static void tap(Activity activity, String text) {
-        View view = AppDriver.find(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" in " + AppDriver.screen(activity));
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.idleFor(100);
-    }
-
     /** The page fragment of the given type inside MainActivity's tabs. */
     private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
@@ -96,27 +74,27 @@ public class CasesTest extends BackendTest {
     @Test
     public void browseCasesByDepartmentThenDisease() {
         MainActivity main = startMain();
-        tap(main, "医案");
+        click(main, "医案");
         waitFor(main, "心悸");
         String screen = AppDriver.screen(main);
         assertTrue(screen, screen.contains("内科系统疾病") && screen.contains("妇科疾病") && screen.contains("咳嗽"));
         assertFalse(screen, screen.contains("痛经"));
         assertEquals(1, server.last("getDepartmentListChildren").params.optInt("id"));
 
-        tap(main, "妇科疾病");
+        click(main, "妇科疾病");
         waitFor(main, "月经不调");
         assertFalse(AppDriver.screen(main).contains("心悸"));
         // A department without diseases empties the lists; one already fetched is not asked again.
-        tap(main, "皮肤科疾病");
+        click(main, "皮肤科疾病");
         AppDriver.waitUntil("no diseases", () -> server.last("getDepartmentListChildren").params.optInt("id") == 4);
         AppDriver.idleFor(200);
         assertFalse(AppDriver.screen(main).contains("月经不调"));
         int asked = server.received.size();
-        tap(main, "妇科疾病");
+        click(main, "妇科疾病");
         waitFor(main, "痛经");
         assertEquals(asked, server.received.size());
 
-        tap(main, "痛经");
+        click(main, "痛经");
         SearchFenraLiaActivity search = AppDriver.startNext(main, SearchFenraLiaActivity.class);
         waitFor(search, "寒凝血瘀痛经案（王孟英）");
         assertEquals("痛经", server.last("getSearchConsiliaPage").params.optString("keyword"));
@@ -126,8 +104,8 @@ public class CasesTest extends BackendTest {
     @Test
     public void browseCasesByDoctorFromAToZ() {
         MainActivity main = startMain();
-        tap(main, "医案");
-        tap(main, "医家");
+        click(main, "医案");
+        click(main, "医家");
         waitFor(main, "李东垣");
         FenraLiaDoctorFragment doctors = page(main, FenraLiaDoctorFragment.class);
         List<String> names = new ArrayList<>();
@@ -137,7 +115,7 @@ public class CasesTest extends BackendTest {
         assertEquals(Arrays.asList("L李东垣", "P蒲辅周", "Q秦伯未", "S施今墨", "W王孟英", "W吴鞠通", "Y岳美中", "Z张锡纯"), names);
         assertEquals(Arrays.asList("L", "P", "Q", "S", "W", "Y", "Z"), doctors.initialAdapter.getData());
 
-        tap(main, "蒲辅周");
+        click(main, "蒲辅周");
         SearchFenraLiaActivity search = AppDriver.startNext(main, SearchFenraLiaActivity.class);
         waitFor(search, "小儿伤食泄泻案（蒲辅周）");
         String screen = AppDriver.screen(search);
@@ -150,7 +128,7 @@ public class CasesTest extends BackendTest {
     @Test
     public void searchCasesByKeywordAndAGuestOpeningOneMustLogIn() {
         MainActivity main = startMain();
-        tap(main, "医案");
+        click(main, "医案");
         AppDriver.idleFor(100);
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof app.home.FenraLiaFragment) {
@@ -171,7 +149,7 @@ public class CasesTest extends BackendTest {
         assertFalse(screen, screen.contains("失眠"));
         assertEquals(1, server.last("getSearchConsiliaPage").params.optInt("pageNum"));
 
-        tap(search, "风寒咳嗽案（张锡纯）");
+        click(search, "风寒咳嗽案（张锡纯）");
         AppDriver.startNext(search, WxLoginActivity.class);
 
         searchFor(search, "无此病名");
@@ -181,14 +159,14 @@ public class CasesTest extends BackendTest {
 
     @Test
     public void viewACaseFromTheSearch() throws Exception {
-        freeDetailsForWeChatUser();
+        AppDriver.switchPayOff(server);
         MainActivity main = startMain();
-        tap(main, "医案");
+        click(main, "医案");
         waitFor(main, "咳嗽");
-        tap(main, "咳嗽");
+        click(main, "咳嗽");
         SearchFenraLiaActivity search = AppDriver.startNext(main, SearchFenraLiaActivity.class);
         waitFor(search, "风寒咳嗽案（张锡纯）");
-        tap(search, "风寒咳嗽案（张锡纯）");
+        click(search, "风寒咳嗽案（张锡纯）");
         FenraLiaDetailActivity detail = AppDriver.startNext(search, FenraLiaDetailActivity.class);
         waitFor(detail, "疏风散寒，宣肺止咳");
         String screen = AppDriver.screen(detail);
@@ -200,7 +178,7 @@ public class CasesTest extends BackendTest {
     public void departmentsFailWithoutTheServerAndARetryLoadsThem() throws Exception {
         MainActivity main = startMain();
         AppDriver.pointAt("http://127.0.0.1:" + AppDriver.freePort() + "/module/");
-        tap(main, "医案");
+        click(main, "医案");
         DepartmentFragment departments = page(main, DepartmentFragment.class);
         AppDriver.waitUntil("the error", () -> departments.binding.stateView.getViewState() == MultiStateView.ViewState.ERROR);
         assertNull(server.last("getDepartmentList"));
@@ -213,8 +191,7 @@ public class CasesTest extends BackendTest {
 
     @Test
     public void anUnknownCaseShowsTheErrorState() throws Exception {
-        freeDetailsForWeChatUser();
-        AppConfigManager.paySwitch = false;
+        AppDriver.logInVipUser(server);
         Intent intent = new Intent().putExtra("caseId", 999).putExtra("title", "某医案");
         FenraLiaDetailActivity detail = Robolectric.buildActivity(FenraLiaDetailActivity.class, intent).setup().get();
         AppDriver.waitUntil("the answer", () -> server.last("getConsiliaDetails") != null);
@@ -225,9 +202,9 @@ public class CasesTest extends BackendTest {
 
     @Test
     public void readCaseExperiencesPageByPage() throws Exception {
-        freeDetailsForWeChatUser();
+        AppDriver.switchPayOff(server);
         MainActivity main = startMain();
-        tap(main, "医案心得");
+        click(main, "医案心得");
         FenraLiaExperienceGroupActivity list = AppDriver.startNext(main, FenraLiaExperienceGroupActivity.class);
         waitFor(list, "治咳当分外感内伤");
         assertEquals(20, list.adapter.getData().size());
@@ -243,7 +220,7 @@ public class CasesTest extends BackendTest {
         // No further page: the next page to ask stays where it is.
         assertEquals(2, list.pageIndex);
 
-        tap(list, "治咳当分外感内伤");
+        click(list, "治咳当分外感内伤");
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(TcmKnowledgeDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9001, next.getIntExtra("id", 0));

@@ -1,5 +1,6 @@
 package com.ch.medicine.details;
 
+import static com.ch.medicine.AppDriver.click;
 import static com.ch.medicine.AppDriver.startMain;
 import static com.ch.medicine.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.base2.AppConfigManager;
 import app.collect.fragment.PrescriptionCollectFragment;
 import app.home.MeFragment;
 import app.theme.ReaderSettings;
@@ -34,8 +34,6 @@ import com.ch.medicine.ui.activity.medical_case.FenraLiaDetailActivity;
 import com.ch.medicine.ui.activity.mind_map.MindMapDetailActivity;
 import com.ch.medicine.ui.activity.prescription.PrescriptionDetailActivity;
 import com.ch.medicine.ui.activity.tcm_knowledge.TcmKnowledgeDetailActivity;
-import com.dalbelia.basemodule.mode.LoginBean;
-import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.UserCache;
 import com.jaygoo.widget.RangeSeekBar;
 import com.kb.login.WxLoginActivity;
@@ -66,9 +64,8 @@ public class DetailsTest extends BackendTest {
 
     /** A WeChat user of the stand-in with that many free views, stored as the app's login stores it. */
     private void weChatUser(int freeViews) throws Exception {
-        user = server.data.login("openid-details", "李四", "");
-        user.put("detailsFreeNum", freeViews);
-        UserCache.setCurrentUser(GsonUtils.parseObject(user.toString(), LoginBean.class));
+        server.data.login("openid-details", "李四", "").put("detailsFreeNum", freeViews);
+        user = AppDriver.logInWeChatUser(server, "openid-details", "李四");
     }
 
     private static <T extends Activity> T open(Class<T> type, String idKey, int id) {
@@ -80,16 +77,6 @@ public class DetailsTest extends BackendTest {
             AppDriver.idleFor(50);
             return condition.getAsBoolean();
         });
-    }
-
-    /** Taps the bottom-bar cell (or other clickable) that shows the text. */
-    private static void tap(Activity activity, String text) {
-        View view = AppDriver.find(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.idleFor(600);
     }
 
     private static View dialogView() {
@@ -118,7 +105,7 @@ public class DetailsTest extends BackendTest {
         assertEquals(View.INVISIBLE, detail.binding.bottomNav.getVisibility());
         // No free view is left: nothing is offered, and the lock leads to the VIP centre.
         assertNull(AppDriver.dialog());
-        tap(detail, LOCK);
+        click(detail, LOCK);
         assertEquals(VipCenterActivity.class.getName(), nextStarted(detail));
         waitFor(open(PrescriptionDetailActivity.class, "dataId", 101), LOCK);
     }
@@ -131,7 +118,6 @@ public class DetailsTest extends BackendTest {
         AppDriver.click(dialogView(), "使用免费次数");
         waitUntil("the unlock", () -> !AppDriver.screen(crude).contains(LOCK));
         assertEquals("details", server.last("deductFreeNum").params.getString("type"));
-        assertEquals(1, user.getInt("detailsFreeNum"));
         assertEquals(1, UserCache.getCurrentUser().getDetailsFreeNum());
 
         // Another screen stays locked and offers the last free view, or the VIP centre.
@@ -153,18 +139,18 @@ public class DetailsTest extends BackendTest {
     @Test
     public void collectFromTheBottomBarAndFindItInMyCollections() throws Exception {
         // With the pay switch off the start logs a guest in, who may read and collect everything.
-        server.data.records.getJSONObject("config").getJSONObject("info").getJSONObject("info").put("paySwitch", false);
+        AppDriver.switchPayOff(server);
         MainActivity main = startMain();
         FenraLiaDetailActivity detail = open(FenraLiaDetailActivity.class, "caseId", 1);
         waitFor(detail, "脉浮紧");
-        tap(detail, "收藏");
+        click(detail, "收藏");
         waitFor(detail, "已收藏");
         JSONObject sent = server.last("consilia/addCollection").params;
         assertEquals(1, sent.getInt("consiliaId"));
         assertEquals(1, sent.getInt("type"));
         TcmKnowledgeDetailActivity article = open(TcmKnowledgeDetailActivity.class, "id", 5001);
         waitFor(article, "阴阳学说");
-        tap(article, "收藏");
+        click(article, "收藏");
         waitFor(article, "已收藏");
         MindMapDetailActivity map = open(MindMapDetailActivity.class, "sectionId", 1001);
         waitFor(map, "外感六淫");
@@ -172,41 +158,42 @@ public class DetailsTest extends BackendTest {
         waitFor(map, "已收藏");
         assertEquals(1001, server.last("courseMap/addCollection").params.getInt("id"));
 
-        tap(main, "我的");
+        click(main, "我的");
         ((MeFragment) main.fragments.get(4)).binding.shapeLayoutOne.performClick();
         ActivityController<CollectActivity> controller = Robolectric.buildActivity(CollectActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         CollectActivity collect = controller.get();
         waitFor(collect, "风寒咳嗽案");
-        tap(collect, "中医知识");
+        click(collect, "中医知识");
         waitFor(collect, "阴阳学说认为世界是物质的");
         assertFalse(AppDriver.screen(collect).contains("<p>"));
-        tap(collect, "思维导图");
+        click(collect, "思维导图");
         waitFor(collect, "肺系病证");
 
         // Uncollected on the detail: the list reloads when the user comes back to it.
         controller.pause();
         Thread.sleep(1000); // the bar ignores a second tap within a second of wall time
-        tap(detail, "已收藏");
+        click(detail, "已收藏");
         waitUntil("the uncollect", () -> server.last("consilia/addCollection").params.optInt("type") == 0);
         controller.resume();
-        tap(collect, "医案");
+        click(collect, "医案");
         waitUntil("the reload", () -> !AppDriver.screen(collect).contains("风寒咳嗽案"));
     }
 
     @Test
     public void myCollectionsArePagedNewestFirstAndNeedALogin() throws Exception {
         MainActivity main = startMain();
-        tap(main, "我的");
+        click(main, "我的");
         View entry = ((MeFragment) main.fragments.get(4)).binding.shapeLayoutOne;
         entry.performClick();
         assertEquals(WxLoginActivity.class.getName(), nextStarted(main));
 
-        // A guest with the pay switch off may open a detail, but collecting needs a user.
-        AppConfigManager.paySwitch = false;
+        // A user whose account is deleted meanwhile on another device may read on, but not collect.
+        JSONObject gone = AppDriver.logInVipUser(server);
         FenraLiaDetailActivity detail = open(FenraLiaDetailActivity.class, "caseId", 2);
         waitUntil("the detail", () -> detail.caseDetail != null);
-        tap(detail, "收藏");
+        server.data.users.remove(gone.getInt("userId"));
+        click(detail, "收藏");
         waitUntil("the refusal", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppDriver.screen(detail).contains("收藏") && !AppDriver.screen(detail).contains("已收藏"));
 
@@ -217,7 +204,7 @@ public class DetailsTest extends BackendTest {
         }
         entry.performClick();
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        tap(collect, "方剂");
+        click(collect, "方剂");
         waitUntil("page 1", () -> server.last("prescription/getCollectionPage") != null);
         PrescriptionCollectFragment prescriptions = collect.getSupportFragmentManager().getFragments().stream()
                 .filter(PrescriptionCollectFragment.class::isInstance).map(PrescriptionCollectFragment.class::cast).findFirst().get();
@@ -249,7 +236,7 @@ public class DetailsTest extends BackendTest {
 
     @Test
     public void findTextInsideACaseAndAPrescription() throws Exception {
-        AppConfigManager.paySwitch = false;
+        AppDriver.logInVipUser(server);
         FenraLiaDetailActivity detail = open(FenraLiaDetailActivity.class, "caseId", 1);
         waitFor(detail, "脉浮紧");
         detail.binding.image.performClick();
@@ -273,13 +260,13 @@ public class DetailsTest extends BackendTest {
 
     @Test
     public void textSizeAndNightReadingAreKeptAcrossStarts() throws Exception {
-        AppConfigManager.paySwitch = false;
+        AppDriver.logInVipUser(server);
         FenraLiaDetailActivity detail = open(FenraLiaDetailActivity.class, "caseId", 1);
         waitFor(detail, "脉浮紧");
-        tap(detail, "夜间");
+        click(detail, "夜间");
         assertFalse(ReaderSettings.isDayTheme());
         Thread.sleep(1000); // the bar ignores a second tap within a second of wall time
-        tap(detail, "字号");
+        click(detail, "字号");
         RangeSeekBar seekBar = dialogView().findViewById(com.ch.medicine.R.id.range_seek_bar);
         float end = seekBar.getProgressLeft() + seekBar.getProgressWidth();
         seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, end, 5, 0));
@@ -298,11 +285,10 @@ public class DetailsTest extends BackendTest {
 
     @Test
     public void reportAnErrorInACaseAndAPrescription() throws Exception {
-        AppConfigManager.paySwitch = false;
-        weChatUser(0);
+        user = AppDriver.logInVipUser(server);
         FenraLiaDetailActivity detail = open(FenraLiaDetailActivity.class, "caseId", 1);
         waitFor(detail, "脉浮紧");
-        tap(detail, "纠错");
+        click(detail, "纠错");
         View form = dialogView();
         AppDriver.click(form, "提交"); // no type chosen
         assertEquals("请选择纠错类型", ShadowToast.getTextOfLatestToast());
@@ -319,7 +305,7 @@ public class DetailsTest extends BackendTest {
         // An empty report is refused by the stand-in, and the user is told why.
         PrescriptionDetailActivity prescription = open(PrescriptionDetailActivity.class, "dataId", 101);
         waitFor(prescription, "桂枝6克");
-        tap(prescription, "纠错");
+        click(prescription, "纠错");
         View second = dialogView();
         ((CheckBox) AppDriver.find(second, "内容错误")).setChecked(true);
         AppDriver.click(second, "提交");

@@ -1,5 +1,6 @@
 package com.ch.medicine.drugs;
 
+import static com.ch.medicine.AppDriver.click;
 import static com.ch.medicine.AppDriver.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.prinetra.ui.PrineTraFragment;
 
@@ -43,12 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DrugsTest extends BackendTest {
 
-    /** Turns the pay switch off in the config that the start reads, and logs a WeChat user in. */
-    private void freeDetailsForWeChatUser() throws Exception {
-        AppDriver.switchPayOff(server);
-        AppDriver.logInWeChatUser(server, "openid-test", "张三");
-    }
-
     private void waitFor(Activity activity, String text) {
         try {
             AppDriver.waitUntil(text, () -> AppDriver.screen(activity).contains(text));
@@ -59,27 +52,10 @@ public class DrugsTest extends BackendTest {
         }
     }
 
-    /** Clicks the list row (item view of a RecyclerView) that shows the text. */
-    private static void clickRow(Activity activity, String text) {
-        clickRow(activity.getWindow().getDecorView(), text);
-    }
-
-    private static void clickRow(View root, String text) {
-        View view = AppDriver.find(root, text);
-        if (view == null) {
-            throw new AssertionError("no row shows " + text + " in " + AppDriver.texts(root));
-        }
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.idleFor(100);
-    }
-
     @Test
     public void browseCrudeDrugsByCategoryFromHome() {
         MainActivity main = startMain();
-        clickRow(main, "中药");
+        click(main, "中药");
         ChPrineTraActivity drugs = AppDriver.startNext(main, ChPrineTraActivity.class);
         waitFor(drugs, "麻黄");
         String screen = AppDriver.screen(drugs);
@@ -87,23 +63,23 @@ public class DrugsTest extends BackendTest {
         assertFalse(screen, screen.contains("薄荷"));
         assertEquals("发散风寒药", server.last("getListPage").params.optString("title"));
 
-        clickRow(drugs, "发散风热药");
+        click(drugs, "发散风热药");
         waitFor(drugs, "薄荷");
         assertFalse(AppDriver.screen(drugs).contains("麻黄"));
 
         // A guest opening a drug is sent to the WeChat login first.
-        clickRow(drugs, "薄荷");
+        click(drugs, "薄荷");
         AppDriver.startNext(drugs, WxLoginActivity.class);
     }
 
     @Test
     public void viewCrudeDrugAndCollectIt() throws Exception {
-        freeDetailsForWeChatUser();
+        AppDriver.switchPayOff(server);
         MainActivity main = startMain();
-        clickRow(main, "中药");
+        click(main, "中药");
         ChPrineTraActivity drugs = AppDriver.startNext(main, ChPrineTraActivity.class);
         waitFor(drugs, "麻黄");
-        clickRow(drugs, "麻黄");
+        click(drugs, "麻黄");
         ChPrineTraDetailActivity detail = AppDriver.startNext(drugs, ChPrineTraDetailActivity.class);
         waitFor(detail, "辛、微苦，温。归肺、膀胱经。");
         assertEquals(101, server.last("getDataDetails").params.getInt("drugId"));
@@ -137,7 +113,7 @@ public class DrugsTest extends BackendTest {
     @Test
     public void browsePatentDrugsByCategoryFromHome() {
         MainActivity main = startMain();
-        clickRow(main, "中成药");
+        click(main, "中成药");
         ChPatentDrugStartActivity start = AppDriver.startNext(main, ChPatentDrugStartActivity.class);
         waitFor(start, "感冒清热颗粒");
         String screen = AppDriver.screen(start);
@@ -151,7 +127,7 @@ public class DrugsTest extends BackendTest {
         waitFor(seeMore, "感冒退热颗粒");
 
         // A type in the side list moves the grid to it and names it above the grid.
-        clickRow(start.binding.recyclerSecond, "按功能主治-补益剂");
+        click(start.binding.recyclerSecond, "按功能主治-补益剂");
         assertEquals("按功能主治-补益剂", start.binding.nameText.getText().toString());
     }
 
@@ -183,12 +159,12 @@ public class DrugsTest extends BackendTest {
 
     @Test
     public void viewPatentDrug() throws Exception {
-        freeDetailsForWeChatUser();
+        AppDriver.switchPayOff(server);
         MainActivity main = startMain();
-        clickRow(main, "中成药");
+        click(main, "中成药");
         ChPatentDrugStartActivity start = AppDriver.startNext(main, ChPatentDrugStartActivity.class);
         waitFor(start, "感冒清热颗粒");
-        clickRow(start, "感冒清热颗粒");
+        click(start, "感冒清热颗粒");
         ChPatentDrugDetailActivity detail = AppDriver.startNext(start, ChPatentDrugDetailActivity.class);
         waitFor(detail, "疏风散寒，解表清热。用于风寒感冒，头痛发热，恶寒身痛。");
     }
@@ -209,11 +185,11 @@ public class DrugsTest extends BackendTest {
         AppDriver.waitUntil("page 2", () -> fragment.drugAdapter.getData().size() == 25);
         assertEquals(2, server.last("getListPage").params.getInt("pageNum"));
 
-        clickRow(fragment.binding.secondRecyclerView, "发散风热药");
+        click(fragment.binding.secondRecyclerView, "发散风热药");
         waitFor(activity, "薄荷");
         int requests = server.received.size();
         AppDriver.idleFor(600);
-        clickRow(fragment.binding.secondRecyclerView, "发散风寒药");
+        click(fragment.binding.secondRecyclerView, "发散风寒药");
         waitFor(activity, "麻黄");
         assertEquals(25, fragment.drugAdapter.getData().size());
         assertEquals("a cached sub-type is not asked for again", requests, server.received.size());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,19 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends BackendTest {
 
-    /** Clicks the nearest clickable view around the one showing the text (a grid cell, a tab). */
-    static void clickItem(View root, String text) {
-        View view = AppDriver.find(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\" in " + AppDriver.texts(root));
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Intent next(MainActivity main) {
         return shadowOf(main).getNextStartedActivity();
     }
@@ -57,11 +43,11 @@ public class HomeTest extends BackendTest {
         }
         assertEquals(15, home.binding.gridView.getAdapter().getItemCount());
 
-        clickItem(page, "中成药");
+        AppDriver.click(page, "中成药");
         assertEquals(ChPatentDrugStartActivity.class.getName(), next(main).getComponent().getClassName());
 
         // function 2 shows the study page's video sub-page
-        clickItem(page, "视频课程");
+        AppDriver.click(page, "视频课程");
         HomeFragment study = (HomeFragment) main.fragments.get(3);
         assertEquals(3, main.binding.pager.getCurrentItem());
         assertEquals(1, study.binding.pager.getCurrentItem());
@@ -111,14 +97,14 @@ public class HomeTest extends BackendTest {
         AppDriver.waitUntil("the error view", () -> AppDriver.find(home.binding.stateView, "加载失败") != null);
 
         server = AppDriver.startBackend();
-        clickItem(home.binding.stateView, "重新加载");
+        AppDriver.click(home.binding.stateView, "重新加载");
         AppDriver.waitUntil("the course preview", () -> home.binding.titleText.isClickable());
     }
 
     @Test
     public void studyPageTabsVipIconAndSearchBar() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        clickItem(main.getWindow().getDecorView(), "学习");
+        AppDriver.click(main.getWindow().getDecorView(), "学习");
         assertEquals(3, main.binding.pager.getCurrentItem());
         HomeFragment study = (HomeFragment) main.fragments.get(3);
         View page = study.binding.getRoot();
@@ -126,7 +112,7 @@ public class HomeTest extends BackendTest {
         for (String tab : new String[] {"推荐", "视频", "题库", "我的"}) {
             assertTrue(tab + " in " + screen, screen.contains(tab));
         }
-        clickItem(page, "题库");
+        AppDriver.click(page, "题库");
         assertEquals(2, study.binding.pager.getCurrentItem());
 
         study.binding.textView.performClick();

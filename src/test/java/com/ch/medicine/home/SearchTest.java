@@ -19,9 +19,6 @@ import com.ch.medicine.R;
 import com.ch.medicine.ui.activity.medical_case.FenraLiaDetailActivity;
 import com.ch.medicine.ui.activity.search.SearchMultiTypeDataActivity;
 import com.ch.medicine.ui.activity.search.SearchStartActivity;
-import com.dalbelia.basemodule.mode.LoginBean;
-import com.dalbelia.basemodule.utils.GsonUtils;
-import com.dalbelia.basemodule.utils.UserCache;
 
 import java.util.Collections;
 import java.util.List;
@@ -92,7 +89,7 @@ public class SearchTest extends BackendTest {
         assertEquals(1, Collections.frequency(texts, "人参"));
         assertEquals(15, server.last("getSearchHotByType").params.getInt("num"));
 
-        HomeTest.clickItem(start.binding.primaryList, "人参");
+        AppDriver.click(start.binding.primaryList, "人参");
         assertEquals("人参", keywordOfNext(start));
         assertEquals("[人参]", AppDriver.texts(start.binding.secondaryList).toString());
     }
@@ -113,7 +110,7 @@ public class SearchTest extends BackendTest {
 
         type(start, "人参");
         AppDriver.waitUntil("the related words", () -> shows(start, "人参败毒散"));
-        HomeTest.clickItem(start.binding.fragmentContainer, "人参败毒散");
+        AppDriver.click(start.binding.fragmentContainer, "人参败毒散");
         assertEquals("人参败毒散", keywordOfNext(start));
         assertFalse(start.binding.fragmentContainer.isShown());
         assertEquals("[人参败毒散]", SearchHistoryStore.getHistoryCopy("tcmGather").toString());
@@ -139,8 +136,7 @@ public class SearchTest extends BackendTest {
 
     @Test
     public void resultsShowInTabsAndOpenTheirDetail() throws Exception {
-        JSONObject user = server.data.login("openid-test", "张三", "");
-        UserCache.setCurrentUser(GsonUtils.parseObject(user.toString(), LoginBean.class));
+        AppDriver.logInWeChatUser(server, "openid-test", "张三");
         String keyword = record("cases").getString("title");
         SearchMultiTypeDataActivity results = results(2020, keyword);
         AppDriver.waitUntil("the cases found", () -> tabShows(results, 0, keyword));
@@ -157,7 +153,7 @@ public class SearchTest extends BackendTest {
         type(results, drug);
         results.binding.searchView.binding.label.performClick();
         AppDriver.waitUntil("the new search", () -> drug.equals(server.last("getSearchConsiliaPage").params.optString("keyword")));
-        HomeTest.clickItem(results.binding.indicator, "中药");
+        AppDriver.click(results.binding.indicator, "中药");
         AppDriver.waitUntil("the crude drugs found", () -> tabShows(results, 3, drug));
         assertEquals(drug, server.last("getSearchListPage").params.getString("keyword"));
     }
@@ -169,7 +165,7 @@ public class SearchTest extends BackendTest {
         AppDriver.waitUntil("the first category", () -> server.last("getSearch0neTermListPage") != null
                 && tabShows(results, 0, "证"));
         assertEquals(2, server.last("getSearch0neTermListPage").params.getInt("typeId"));
-        HomeTest.clickItem(results.binding.indicator, "四诊");
+        AppDriver.click(results.binding.indicator, "四诊");
         AppDriver.waitUntil("the second category", () -> server.last("getSearch0neTermListPage").params.optInt("typeId") == 5);
         AppDriver.waitUntil("its empty view", () -> AppDriver.find(results.tabFragments.get(1).binding.getRoot(),
                 results.getString(R.string.nothing_search)) != null);

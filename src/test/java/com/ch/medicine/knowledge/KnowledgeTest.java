@@ -1,5 +1,6 @@
 package com.ch.medicine.knowledge;
 
+import static com.ch.medicine.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,14 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import app.base2.AppConfigManager;
-
-import backend.BackendServer;
-
 import com.ch.medicine.AppDriver;
+import com.ch.medicine.BackendTest;
 import com.ch.medicine.ui.activity.MainActivity;
 import com.ch.medicine.ui.activity.tcm_knowledge.DietTherapyActivity;
 import com.ch.medicine.ui.activity.tcm_knowledge.FireTherapyActivity;
@@ -27,12 +24,8 @@ import com.ch.medicine.ui.activity.tcm_knowledge.TcmFourDiagnosticsTypeActivity;
 import com.ch.medicine.ui.activity.tcm_knowledge.TcmKnowledgeDetailActivity;
 import com.ch.medicine.ui.activity.tcm_knowledge.TcmTermStartActivity;
 import com.ch.medicine.ui.activity.tcm_knowledge.TcmTheoryStartActivity;
-import com.dalbelia.basemodule.mode.LoginBean;
-import com.dalbelia.basemodule.utils.GsonUtils;
-import com.dalbelia.basemodule.utils.UserCache;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,22 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** TCM knowledge (home functions 6-9 and 11-15) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class KnowledgeTest {
-    private BackendServer server;
+public class KnowledgeTest extends BackendTest {
 
+    /** A VIP passes the detail gate (DetailsTest tests the gates). */
     @Before
-    public void setUp() throws Exception {
-        server = AppDriver.startBackend();
-        // A WeChat user with the pay switch off passes the detail gate (issue 10 tests the gates).
-        AppConfigManager.paySwitch = false;
-        UserCache.setCurrentUser(GsonUtils.parseObject(
-                server.data.login("openid-test", "张三", "").toString(), LoginBean.class));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        AppConfigManager.paySwitch = true;
+    public void logInVipUser() throws Exception {
+        AppDriver.logInVipUser(server);
     }
 
     private static <T extends Activity> T open(Class<T> type) {
@@ -78,15 +61,6 @@ public class KnowledgeTest {
         }
     }
 
-    /** Taps the list row showing the text (the row, not its text view, holds the click). */
-    private static void tapRow(Activity activity, String text) {
-        View view = AppDriver.find(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     /** Lets 100 ms of posted and animated work run (the load-more animation needs the clock). */
     private static boolean advanced() {
         AppDriver.idleFor(100);
@@ -102,10 +76,10 @@ public class KnowledgeTest {
     @Test
     public void theoryListOpensTheTappedArticle() {
         MainActivity main = open(MainActivity.class);
-        tapRow(main, "中医理论");
+        click(main, "中医理论");
         TcmTheoryStartActivity list = AppDriver.startNext(main, TcmTheoryStartActivity.class);
         showsAll(list, "中医理论概述", "阴阳学说", "五行学说", "经络学说");
-        tapRow(list, "五行学说");
+        click(list, "五行学说");
         TcmKnowledgeDetailActivity detail = AppDriver.startNext(list, TcmKnowledgeDetailActivity.class);
         showsAll(detail, "五行学说", "相生、相克");
         assertEquals(5002, server.last("termAll/getDetails").params.optInt("id"));
@@ -129,7 +103,7 @@ public class KnowledgeTest {
     public void termCategoryListsItsTermsAndSearchesThem() {
         TcmTermStartActivity types = open(TcmTermStartActivity.class);
         showsAll(types, "中医术语", "病因病机", "治则治法", "中药术语");
-        tapRow(types, "病因病机");
+        click(types, "病因病机");
         SearchTcmKnowledgeActivity terms = AppDriver.startNext(types, SearchTcmKnowledgeActivity.class);
         showsAll(terms, "病因病机", "外感六淫", "内伤七情", "饮食失宜");
         assertFalse(AppDriver.screen(terms).contains("扶正祛邪"));
@@ -152,7 +126,7 @@ public class KnowledgeTest {
     public void fourDiagnosticTilesOpenTheirCategory() {
         TcmFourDiagnosticsTypeActivity tiles = open(TcmFourDiagnosticsTypeActivity.class);
         showsAll(tiles, "望诊", "闻诊", "问诊", "切诊");
-        tapRow(tiles, "切诊");
+        click(tiles, "切诊");
         SearchTcmKnowledgeActivity terms = AppDriver.startNext(tiles, SearchTcmKnowledgeActivity.class);
         showsAll(terms, "切诊", "切脉");
         assertEquals(169, server.last("getSearchTwoTermListPage").params.optInt("typeId"));
@@ -171,7 +145,7 @@ public class KnowledgeTest {
         assertFalse(AppDriver.screen(search).contains("八纲辨证"));
         assertEquals(asked, server.received.size());
 
-        tapRow(search, "脏腑辨证");
+        click(search, "脏腑辨证");
         SearchTcmKnowledgeActivity terms = AppDriver.startNext(search, SearchTcmKnowledgeActivity.class);
         showsAll(terms, "脏腑辨证", "心气虚证");
     }
@@ -182,7 +156,7 @@ public class KnowledgeTest {
         showsAll(list, "虚实");
         String screen = AppDriver.screen(list);
         assertTrue(screen, screen.contains("诊法概论 | 八纲诊断 | 阴阳 | 表里 | 病性诊断 | 寒热 | 虚实"));
-        tapRow(list, "表里");
+        click(list, "表里");
         AppDriver.startNext(list, TcmKnowledgeDetailActivity.class);
     }
 
@@ -232,11 +206,11 @@ public class KnowledgeTest {
     @Test
     public void therapyGuidesShowTheirBuiltInEntries() {
         MainActivity main = open(MainActivity.class);
-        tapRow(main, "食疗");
+        click(main, "食疗");
         showsAll(AppDriver.startNext(main, DietTherapyActivity.class), "饮食疗法", "食疗原则", "因时而食");
-        tapRow(main, "自然疗法");
+        click(main, "自然疗法");
         showsAll(AppDriver.startNext(main, NaturalTherapyActivity.class), "自然疗法", "日光疗法", "适度接受日光照射");
-        tapRow(main, "火疗");
+        click(main, "火疗");
         showsAll(AppDriver.startNext(main, FireTherapyActivity.class), "火疗", "火疗简介", "什么是火疗");
     }
 }

@@ -1,5 +1,6 @@
 package com.ch.medicine.mindmaps;
 
+import static com.ch.medicine.AppDriver.click;
 import static com.ch.medicine.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,9 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.AppConfigManager;
 import app.home.CourseVideoFragment;
 import app.home.HomeFragment2;
 
@@ -30,8 +29,6 @@ import com.ch.medicine.ui.activity.mind_map.MindMapCatalogueActivity;
 import com.ch.medicine.ui.activity.mind_map.MindMapDetailActivity;
 import com.ch.medicine.ui.activity.mind_map.MindMapSearchActivity;
 import com.ch.medicine.ui.activity.mind_map.MindMapStartActivity;
-import com.dalbelia.basemodule.mode.LoginBean;
-import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.UserCache;
 import com.kb.login.WxLoginActivity;
 import com.kb.vipcenter_module.ui.VipCenterActivity;
@@ -54,31 +51,6 @@ public class MindMapsVideosTest extends BackendTest {
         MindMapDetailActivity.sections = null;
     }
 
-    /** Logs a WeChat user (not VIP) in, as the app's login stores it. */
-    private void weChatUser() throws Exception {
-        String user = server.data.login("openid-test", "张三", "").toString();
-        UserCache.setCurrentUser(GsonUtils.parseObject(user, LoginBean.class));
-    }
-
-    /** Clicks the list row (item view of a RecyclerView) that shows the text under root. */
-    private static void clickRow(View root, String text) {
-        View view = AppDriver.find(root, text);
-        if (view == null) {
-            throw new AssertionError("no row shows " + text + " in " + AppDriver.texts(root));
-        }
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        // Item clicks are debounced: let the clock pass the last one.
-        AppDriver.idleFor(1000);
-        view.performClick();
-        AppDriver.idleFor(100);
-    }
-
-    private static void clickRow(Activity activity, String text) {
-        clickRow(activity.getWindow().getDecorView(), text);
-    }
-
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -96,30 +68,29 @@ public class MindMapsVideosTest extends BackendTest {
     public void browseMindMapsByTypeChapterAndSection() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idleFor(500);
-        clickRow(main, "思维导图");
+        click(main, "思维导图");
         MindMapStartActivity types = AppDriver.startNext(main, MindMapStartActivity.class);
         waitFor(types, "方剂的组成、功用与主治");
-        clickRow(types, "中医内科学");
+        click(types, "中医内科学");
         MindMapCatalogueActivity chapters = AppDriver.startNext(types, MindMapCatalogueActivity.class);
         waitFor(chapters, "心系病证");
         assertEquals(1, server.last("getCourseMapList").params.optInt("typeId"));
         assertFalse(AppDriver.screen(chapters).contains("解表剂"));
 
         int asked = server.received.size();
-        clickRow(chapters, "肺系病证");
+        click(chapters, "肺系病证");
         MindMapCatalogueActivity sections = AppDriver.startNext(chapters, MindMapCatalogueActivity.class);
         assertEquals("肺系病证 | 感冒 | 咳嗽 | 哮病", AppDriver.screen(sections));
         assertEquals(asked, server.received.size());
 
         // A guest opening a section with the pay switch on is sent to the WeChat login first.
-        clickRow(sections, "咳嗽");
+        click(sections, "咳嗽");
         assertEquals(WxLoginActivity.class.getName(), startedClass(sections));
     }
 
     @Test
     public void searchMindMapSections() throws Exception {
-        weChatUser();
-        AppConfigManager.paySwitch = false;
+        AppDriver.logInVipUser(server);
         MindMapStartActivity types = Robolectric.buildActivity(MindMapStartActivity.class).setup().get();
         types.binding.imageView.performClick();
         MindMapSearchActivity search = AppDriver.startNext(types, MindMapSearchActivity.class);
@@ -142,7 +113,7 @@ public class MindMapsVideosTest extends BackendTest {
         assertTrue(AppDriver.screen(search).contains("麻黄汤"));
         assertFalse(AppDriver.screen(search).contains("感冒"));
 
-        clickRow(search, "桂枝汤");
+        click(search, "桂枝汤");
         MindMapDetailActivity detail = AppDriver.startNext(search, MindMapDetailActivity.class);
         waitFor(detail, "解肌发表");
         // Opened without a section list, the detail asks for its chapter's sections too.
@@ -152,8 +123,7 @@ public class MindMapsVideosTest extends BackendTest {
 
     @Test
     public void viewAMindMapAsATreeAndMoveBetweenChapters() throws Exception {
-        weChatUser();
-        AppConfigManager.paySwitch = false;
+        AppDriver.logInVipUser(server);
         Intent intent = new Intent().putExtra("sectionId", 1001).putExtra("title", "感冒");
         MindMapDetailActivity detail = Robolectric.buildActivity(MindMapDetailActivity.class, intent).setup().get();
         waitFor(detail, "荆防达表汤");
@@ -175,7 +145,7 @@ public class MindMapsVideosTest extends BackendTest {
         detail.binding.titleText.performClick();
         AppDriver.waitUntil("the catalogue", () -> AppDriver.dialog() != null);
         assertTrue(AppDriver.dialogText().contains("感冒 | 咳嗽 | 哮病"));
-        clickRow(AppDriver.dialog().getWindow().getDecorView(), "哮病");
+        click(AppDriver.dialog().getWindow().getDecorView(), "哮病");
         waitFor(detail, "肺肾两虚");
         assertEquals(1003, server.last("getCourseMapDetails").params.optInt("courseMapChapterId"));
         // The last section of the chapter has no next one.
@@ -190,7 +160,7 @@ public class MindMapsVideosTest extends BackendTest {
 
     @Test
     public void aNonVipSeesTheLockOverAMindMap() throws Exception {
-        weChatUser();
+        AppDriver.logInWeChatUser(server, "openid-test", "张三");
         Intent intent = new Intent().putExtra("sectionId", 1011).putExtra("title", "心悸");
         MindMapDetailActivity detail = Robolectric.buildActivity(MindMapDetailActivity.class, intent).setup().get();
         AppDriver.waitUntil("the answer", () -> {
@@ -215,7 +185,7 @@ public class MindMapsVideosTest extends BackendTest {
         assertTrue(AppDriver.texts(page).containsAll(java.util.Arrays.asList("入门", "进阶", "经典研读", "伤寒论精讲")));
         AppDriver.click(page, "进阶");
         AppDriver.idleFor(500);
-        clickRow(page, "伤寒论精讲");
+        click(page, "伤寒论精讲");
         CourseVideoGroupActivity group = AppDriver.startNext(main, CourseVideoGroupActivity.class);
         waitFor(group, "太阳病中篇");
         assertEquals(21, server.last("getVideoList").params.optInt("typeId"));
@@ -225,7 +195,7 @@ public class MindMapsVideosTest extends BackendTest {
 
     @Test
     public void watchAVideoGroupBehindItsVipGate() throws Exception {
-        weChatUser();
+        AppDriver.logInWeChatUser(server, "openid-test", "张三");
         Intent intent = new Intent().putExtra("courseTypeId", 11).putExtra("courseTypeTitle", "中医基础理论");
         CourseVideoGroupActivity group = Robolectric.buildActivity(CourseVideoGroupActivity.class, intent).setup().get();
         waitFor(group, "第二讲 五行学说");
@@ -234,21 +204,21 @@ public class MindMapsVideosTest extends BackendTest {
         assertFalse(group.adapter.getData().get(0).isNeedVip());
         assertTrue(group.adapter.getData().get(1).isNeedVip() && group.adapter.getData().get(2).isNeedVip());
         assertTrue(AppDriver.texts(group.binding.recyclerView).contains("VIP"));
-        clickRow(group.binding.recyclerView, "第二讲 五行学说");
+        click(group.binding.recyclerView, "第二讲 五行学说");
         assertEquals(VipCenterActivity.class.getName(), startedClass(group));
         assertEquals("http://127.0.0.1/video/1101.mp4", group.binding.courseVideo.jzDataSource.getCurrentUrl());
 
         // A guest must log in before anything plays.
         UserCache.clearLogin();
-        clickRow(group.binding.recyclerView, "第一讲 阴阳学说");
+        click(group.binding.recyclerView, "第一讲 阴阳学说");
         assertEquals(WxLoginActivity.class.getName(), startedClass(group));
 
         // Without the pay switch every video plays.
-        weChatUser();
-        AppConfigManager.paySwitch = false;
+        AppDriver.switchPayOff(server);
+        AppDriver.startMain();
         CourseVideoGroupActivity free = Robolectric.buildActivity(CourseVideoGroupActivity.class, intent).setup().get();
         waitFor(free, "第二讲 五行学说");
-        clickRow(free.binding.recyclerView, "第二讲 五行学说");
+        click(free.binding.recyclerView, "第二讲 五行学说");
         assertEquals("http://127.0.0.1/video/1102.mp4", free.binding.courseVideo.jzDataSource.getCurrentUrl());
         assertEquals("第二讲 五行学说", free.binding.firstText.getText().toString());
     }
@@ -271,15 +241,14 @@ public class MindMapsVideosTest extends BackendTest {
         waitFor(search, "中医基础理论");
         assertEquals("阴阳", server.last("getSearchVideoTypePage").params.optString("keyword"));
         assertFalse(AppDriver.screen(search).contains("伤寒论精讲"));
-        clickRow(search, "中医基础理论");
+        click(search, "中医基础理论");
         CourseVideoGroupActivity group = AppDriver.startNext(search, CourseVideoGroupActivity.class);
         waitFor(group, "第一讲 阴阳学说");
     }
 
     @Test
     public void emptyAndFailedAnswersShowTheirStates() throws Exception {
-        weChatUser();
-        AppConfigManager.paySwitch = false;
+        AppDriver.logInVipUser(server);
         MindMapCatalogueActivity noChapters = Robolectric.buildActivity(MindMapCatalogueActivity.class,
                 new Intent().putExtra("typeId", 3).putExtra("title", "针灸学")).setup().get();
         CourseVideoGroupActivity noVideos = Robolectric.buildActivity(CourseVideoGroupActivity.class,

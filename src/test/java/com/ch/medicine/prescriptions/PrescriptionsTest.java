@@ -2,7 +2,6 @@ package com.ch.medicine.prescriptions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,9 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.base2.AppConfigManager;
 import app.prescription.PrescriptionEfficacyFragment;
 import app.prescription.PrescriptionListFragment;
 
@@ -20,13 +16,9 @@ import com.ch.medicine.AppDriver;
 import com.ch.medicine.BackendTest;
 import com.ch.medicine.R;
 import com.ch.medicine.ui.activity.MainActivity;
-import com.ch.medicine.ui.activity.StartActivity;
 import com.ch.medicine.ui.activity.prescription.PrescriptionDetailActivity;
 import com.ch.medicine.ui.activity.prescription.PrescriptionStartActivity;
 import com.ch.medicine.ui.activity.prescription.SearchPrescriptionActivity;
-import com.dalbelia.basemodule.mode.LoginBean;
-import com.dalbelia.basemodule.utils.UserCache;
-import com.google.gson.Gson;
 import com.kb.login.WxLoginActivity;
 import com.kennyc.view.MultiStateView;
 
@@ -59,17 +51,6 @@ public class PrescriptionsTest extends BackendTest {
         return list;
     }
 
-    /** Clicks the list row that shows the given text (row clicks are on the row, not its text). */
-    private static void clickRow(View root, String text) {
-        View view = AppDriver.find(root, text);
-        assertNotNull("no row shows " + text, view);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.idleFor(100);
-    }
-
     private static SearchPrescriptionActivity search(SearchPrescriptionActivity activity, String text) {
         activity.binding.searchInput.setText(text);
         activity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -86,12 +67,12 @@ public class PrescriptionsTest extends BackendTest {
         PrescriptionEfficacyFragment page = (PrescriptionEfficacyFragment) start.fragments.get(0);
         assertEquals("辛凉解表", page.efficacyAdapter.getItem(3).getPatentName());
 
-        clickRow(start.getWindow().getDecorView(), "清热剂");
+        AppDriver.click(start, "清热剂");
         AppDriver.waitUntil("the efficacies of 清热剂", () -> AppDriver.screen(start).contains("清肝泻火"));
         assertEquals(2, server.last("getEffectTypeChildrenList").params.optInt("id"));
         assertFalse(AppDriver.screen(start).contains("发汗解表"));
 
-        clickRow(start.getWindow().getDecorView(), "清肝泻火");
+        AppDriver.click(start, "清肝泻火");
         SearchPrescriptionActivity search = AppDriver.startNext(start, SearchPrescriptionActivity.class);
         AppDriver.waitUntil("the prescriptions of 清肝泻火", () -> AppDriver.screen(search).contains("龙胆泻肝汤"));
         assertEquals("清肝泻火", server.last("getSearchPrescriptionPage").params.optString("keyword"));
@@ -105,14 +86,14 @@ public class PrescriptionsTest extends BackendTest {
 
         page.binding.secondList.scrollToPosition(6);
         AppDriver.idleFor(100);
-        clickRow(start.getWindow().getDecorView(), "祛湿剂");
+        AppDriver.click(start, "祛湿剂");
         AppDriver.waitUntil("the empty pane", () -> page.binding.secondStateView.getViewState() == MultiStateView.ViewState.EMPTY);
         assertEquals(7, server.last("getEffectTypeChildrenList").params.optInt("id"));
 
         int requests = count("getEffectTypeChildrenList");
         page.binding.secondList.scrollToPosition(0);
         AppDriver.idleFor(100);
-        clickRow(start.getWindow().getDecorView(), "解表剂");
+        AppDriver.click(start, "解表剂");
         assertTrue(AppDriver.screen(start).contains("发汗解表"));
         assertEquals(requests, count("getEffectTypeChildrenList"));
     }
@@ -173,18 +154,12 @@ public class PrescriptionsTest extends BackendTest {
 
     @Test
     public void viewAPrescriptionFromTheClassicalList() throws Exception {
-        server.data.records.getJSONObject("config").getJSONObject("info").getJSONObject("info").put("paySwitch", false);
-        StartActivity first = Robolectric.buildActivity(StartActivity.class).setup().get();
-        AppDriver.waitUntil("the agreement dialog", () -> AppDriver.dialog() != null);
-        AppDriver.click(AppDriver.dialog().getWindow().getDecorView(), "同意");
-        AppDriver.startNext(first, MainActivity.class);
-        JSONObject user = server.data.login("openid-test", "张三", "");
-        UserCache.setCurrentUser(new Gson().fromJson(user.toString(), LoginBean.class));
+        JSONObject user = AppDriver.logInVipUser(server);
         server.data.collect("prescription", user, 101, true);
 
         PrescriptionStartActivity start = openFromHome();
         PrescriptionListFragment list = openClassicalList(start);
-        clickRow(list.binding.recyclerView, "麻黄汤");
+        AppDriver.click(list.binding.recyclerView, "麻黄汤");
         PrescriptionDetailActivity detail = AppDriver.startNext(start, PrescriptionDetailActivity.class);
         AppDriver.waitUntil("the detail", () -> AppDriver.screen(detail).contains("麻黄9克"));
         String screen = AppDriver.screen(detail);
@@ -210,14 +185,14 @@ public class PrescriptionsTest extends BackendTest {
         SearchPrescriptionActivity activity = Robolectric.buildActivity(SearchPrescriptionActivity.class,
                 new Intent().putExtra("keyword", "白虎")).setup().get();
         AppDriver.waitUntil("the result", () -> AppDriver.screen(activity).contains("白虎汤"));
-        clickRow(activity.getWindow().getDecorView(), "白虎汤");
+        AppDriver.click(activity, "白虎汤");
         AppDriver.startNext(activity, WxLoginActivity.class);
         assertEquals(0, count("getPrescriptionDetails"));
     }
 
     @Test
-    public void anUnknownPrescriptionShowsTheErrorState() {
-        AppConfigManager.paySwitch = false;
+    public void anUnknownPrescriptionShowsTheErrorState() throws Exception {
+        AppDriver.logInVipUser(server);
         PrescriptionDetailActivity detail = Robolectric.buildActivity(PrescriptionDetailActivity.class,
                 new Intent().putExtra("dataId", 9999).putExtra("title", "无此方")).setup().get();
         AppDriver.waitUntil("the error state", () -> detail.binding.stateView.getViewState() == MultiStateView.ViewState.ERROR);

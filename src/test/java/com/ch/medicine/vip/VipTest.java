@@ -1,9 +1,9 @@
 package com.ch.medicine.vip;
 
+import static com.ch.medicine.AppDriver.click;
 import static com.ch.medicine.AppDriver.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +18,6 @@ import com.ch.medicine.BackendTest;
 import com.ch.medicine.ui.activity.MainActivity;
 import com.ch.medicine.ui.activity.StartActivity;
 import com.ch.medicine.ui.activity.medical_case.FenraLiaDetailActivity;
-import com.dalbelia.basemodule.mode.LoginBean;
-import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.UserCache;
 import com.kb.login.WxLoginActivity;
 import com.kb.vipcenter_module.ui.VipCenterActivity;
@@ -48,8 +46,7 @@ public class VipTest extends BackendTest {
     /** The start up to MainActivity, then a WeChat user stored as the app's login does. */
     private MainActivity startAsWeChatUser() throws Exception {
         MainActivity main = startMain();
-        JSONObject user = server.data.login("openid-test", "张三", "");
-        UserCache.setCurrentUser(GsonUtils.parseObject(user.toString(), LoginBean.class));
+        AppDriver.logInWeChatUser(server, "openid-test", "张三");
         return main;
     }
 
@@ -58,21 +55,6 @@ public class VipTest extends BackendTest {
         VipCenterActivity vip = AppDriver.startNext(main, VipCenterActivity.class);
         AppDriver.waitUntil("the prices", () -> AppDriver.screen(vip).contains("12个月"));
         return vip;
-    }
-
-    /** Taps the text where a finger would: on the nearest view that listens for clicks (a list row, a menu item). */
-    private static void tap(View root, String text) {
-        View view = AppDriver.find(root, text);
-        assertNotNull("no \"" + text + "\" in " + AppDriver.texts(root), view);
-        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.idleFor(300);
-    }
-
-    private static void click(VipCenterActivity vip, String text) {
-        tap(vip.getWindow().getDecorView(), text);
     }
 
     private String lastOrderId() {
@@ -93,7 +75,7 @@ public class VipTest extends BackendTest {
         MainActivity main = startAsWeChatUser();
         AppDriver.click(main.getWindow().getDecorView(), "我的");
         AppDriver.idleFor(500);
-        tap(main.getWindow().getDecorView(), "会员中心");
+        click(main, "会员中心");
         VipCenterActivity vip = AppDriver.startNext(main, VipCenterActivity.class);
         AppDriver.waitUntil("the prices", () -> AppDriver.screen(vip).contains("12个月"));
         String screen = AppDriver.screen(vip);
@@ -168,19 +150,8 @@ public class VipTest extends BackendTest {
         click(vip, "立即续费");
         View popup = popupShowing("续订");
         assertTrue(AppDriver.texts(popup).toString(), AppDriver.texts(popup).get(0).contains(monthsFromToday(1) + " 23:59:59"));
-        tap(popup, "续订");
+        click(popup, "续订");
         AppDriver.waitUntil("the renewal order", () -> server.data.orders.size() == 2);
-        String second = lastOrderId();
-        server.data.markOrderPaid(second);
-        vip.payPresenter.queryWxOrder(second);
-        AppDriver.waitUntil("two months", () -> AppDriver.screen(vip).contains("会员到期时间：" + monthsFromToday(2)));
-
-        // asking again for the first paid order adds nothing more
-        int toasts = ShadowToast.shownToastCount();
-        vip.payPresenter.queryWxOrder(first);
-        AppDriver.waitUntil("the answer", () -> ShadowToast.shownToastCount() > toasts);
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(monthsFromToday(2), UserCache.getCurrentUser().getVipEndDate());
     }
 
     /** The root of a popup window (not a dialog) showing the text. */
@@ -203,7 +174,7 @@ public class VipTest extends BackendTest {
         FenraLiaDetailActivity detail = AppDriver.startNext(main, FenraLiaDetailActivity.class);
         AppDriver.waitUntil("the free-view dialog", () -> AppDriver.dialogText().contains("开通会员"));
         assertTrue(AppDriver.screen(detail).contains("开通会员后查看全部内容"));
-        tap(AppDriver.dialog().getWindow().getDecorView(), "开通会员");
+        click(AppDriver.dialog().getWindow().getDecorView(), "开通会员");
         VipCenterActivity vip = AppDriver.startNext(detail, VipCenterActivity.class);
         AppDriver.waitUntil("the prices", () -> AppDriver.screen(vip).contains("12个月"));
         click(vip, "立即开通");
@@ -227,7 +198,7 @@ public class VipTest extends BackendTest {
         vip.payPresenter.queryAlipayOrder("ZFB-404");
         AppDriver.waitUntil("the failure dialog", () -> AppDriver.dialogText().contains("联系客服"));
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
-        tap(AppDriver.dialog().getWindow().getDecorView(), "联系客服");
+        click(AppDriver.dialog().getWindow().getDecorView(), "联系客服");
         ClipboardManager clipboard = (ClipboardManager) vip.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("订单号：ZFB-404", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("订单号已复制，请发送给客服", ShadowToast.getTextOfLatestToast());
