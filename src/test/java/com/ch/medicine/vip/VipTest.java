@@ -136,7 +136,7 @@ public class VipTest extends BackendTest {
     }
 
     @Test
-    public void renewingAddsToTheEndDateAndAPaidOrderCountsOnce() throws Exception {
+    public void renewingShowsTheCurrentEndDateAndPlacesARenewalOrder() throws Exception {
         VipCenterActivity vip = openVipCentre(startAsWeChatUser());
         click(vip, "1个月");
         click(vip, "立即开通");
