@@ -195,9 +195,8 @@ public class CasesTest extends BackendTest {
         Intent intent = new Intent().putExtra("caseId", 999).putExtra("title", "某医案");
         FenraLiaDetailActivity detail = Robolectric.buildActivity(FenraLiaDetailActivity.class, intent).setup().get();
         AppDriver.waitUntil("the answer", () -> server.last("getConsiliaDetails") != null);
-        AppDriver.idleFor(500);
         assertEquals(999, server.last("getConsiliaDetails").params.optInt("consiliaId"));
-        assertEquals(MultiStateView.ViewState.ERROR, detail.binding.multiStateView.getViewState());
+        AppDriver.waitUntil("the error state", () -> detail.binding.multiStateView.getViewState() == MultiStateView.ViewState.ERROR);
     }
 
     @Test
