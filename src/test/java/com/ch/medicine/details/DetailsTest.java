@@ -27,7 +27,6 @@ import com.ch.medicine.AppDriver;
 import com.ch.medicine.BackendTest;
 import com.ch.medicine.ui.activity.CollectActivity;
 import com.ch.medicine.ui.activity.MainActivity;
-import com.ch.medicine.ui.activity.StartActivity;
 import com.ch.medicine.ui.activity.ch_crude_drug.ChPrineTraDetailActivity;
 import com.ch.medicine.ui.activity.ch_patent_drug.ChPatentDrugDetailActivity;
 import com.ch.medicine.ui.activity.medical_case.FenraLiaDetailActivity;

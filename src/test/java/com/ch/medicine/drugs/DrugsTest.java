@@ -16,7 +16,6 @@ import app.prinetra.ui.PrineTraFragment;
 import com.ch.medicine.AppDriver;
 import com.ch.medicine.BackendTest;
 import com.ch.medicine.ui.activity.MainActivity;
-import com.ch.medicine.ui.activity.StartActivity;
 import com.ch.medicine.ui.activity.ch_crude_drug.ChPrineTraActivity;
 import com.ch.medicine.ui.activity.ch_crude_drug.ChPrineTraDetailActivity;
 import com.ch.medicine.ui.activity.ch_crude_drug.SearchChPrineTraActivity;
@@ -25,8 +24,6 @@ import com.ch.medicine.ui.activity.ch_patent_drug.ChPatentDrugSeeMoreActivity;
 import com.ch.medicine.ui.activity.ch_patent_drug.ChPatentDrugStartActivity;
 import com.ch.medicine.ui.activity.ch_patent_drug.SearchChPatentDrugActivity;
 import com.ch.medicine.entity.ch_patent_drug.EasyChPatentDrug;
-import com.dalbelia.basemodule.mode.LoginBean;
-import com.dalbelia.basemodule.utils.GsonUtils;
 import com.kb.login.WxLoginActivity;
 import com.kennyc.view.MultiStateView;
 

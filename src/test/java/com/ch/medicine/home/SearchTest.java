@@ -23,7 +23,6 @@ import com.ch.medicine.ui.activity.search.SearchStartActivity;
 import java.util.Collections;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;

@@ -3,7 +3,6 @@ package com.ch.medicine.knowledge;
 import static com.ch.medicine.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;

@@ -16,7 +16,6 @@ import android.view.View;
 import com.ch.medicine.AppDriver;
 import com.ch.medicine.BackendTest;
 import com.ch.medicine.ui.activity.MainActivity;
-import com.ch.medicine.ui.activity.StartActivity;
 import com.ch.medicine.ui.activity.medical_case.FenraLiaDetailActivity;
 import com.dalbelia.basemodule.utils.UserCache;
 import com.kb.login.WxLoginActivity;
