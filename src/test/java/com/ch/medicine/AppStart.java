@@ -35,11 +35,16 @@ public class AppStart {
             AppDriver.click(AppDriver.dialog().getWindow().getDecorView(), "同意");
             MainActivity main = AppDriver.startNext(start, MainActivity.class);
             AppDriver.idleFor(1000);
-            for (String tab : new String[] {"首页", "医案", "课程", "学习", "我的"}) {
-                AppDriver.click(main.binding.indicator, tab);
-                AppDriver.idleFor(500);
+            // Each tab with a text of its content, waited for before the tab is printed (the stand-in answers on other threads).
+            String[][] tabs = {{"首页", "方剂学概要"}, {"医案", "头痛"}, {"课程", "黄帝内经选读"}, {"学习", "桂枝汤"}, {"我的", "设置"}};
+            for (String[] tab : tabs) {
+                AppDriver.click(main.binding.indicator, tab[0]);
                 android.view.View page = main.fragments.get(main.binding.pager.getCurrentItem()).getView();
-                print("MainActivity, tab " + tab, String.join(" | ", AppDriver.texts(page)));
+                AppDriver.waitUntil(tab[0], () -> {
+                    AppDriver.idleFor(100);
+                    return AppDriver.texts(page).contains(tab[1]);
+                });
+                print("MainActivity, tab " + tab[0], String.join(" | ", AppDriver.texts(page)));
             }
         } finally {
             server.stop();

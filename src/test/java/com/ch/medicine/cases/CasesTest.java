@@ -140,10 +140,14 @@ public class CasesTest extends BackendTest {
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("getSearchConsiliaPage"));
 
+        // A case without summary hides the third line; rows reused for the next search show it again.
+        searchFor(search, "岳美中");
+        waitFor(search, "疾病：心悸");
         searchFor(search, "咳嗽");
         waitFor(search, "痰热咳嗽案（秦伯未）");
         String screen = AppDriver.screen(search);
-        assertTrue(screen, screen.contains("风寒咳嗽案（张锡纯） | 主诉：咳嗽三日，痰白清稀"));
+        assertTrue(screen, screen.contains("风寒咳嗽案（张锡纯） | 主诉：咳嗽三日，痰白清稀 | 现病史：受凉后恶寒发热，鼻塞流清涕"));
+        assertTrue(screen, screen.contains("主诉：咳嗽痰黄一周 | 现病史：发热口渴，痰黄黏稠难咯"));
         assertFalse(screen, screen.contains("失眠"));
         assertEquals(1, server.last("getSearchConsiliaPage").params.optInt("pageNum"));
 

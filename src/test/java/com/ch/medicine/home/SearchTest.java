@@ -98,6 +98,7 @@ public class SearchTest extends BackendTest {
         SearchStartActivity start = searchStart(10101);
         // only the global search (2020) has hot keywords
         assertNull(server.last("getSearchHotByType"));
+        assertFalse(shows(start, "热门搜索"));
         type(start, "感冒");
         AppDriver.waitUntil("the related words", () -> start.binding.fragmentContainer.isShown() && shows(start, "感冒清热颗粒"));
         type(start, "");

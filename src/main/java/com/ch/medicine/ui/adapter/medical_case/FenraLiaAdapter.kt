@@ -72,6 +72,7 @@ class FenraLiaAdapter : BaseQuickAdapter<FenraLiaDetailBean, BaseViewHolder>(R.l
         // With one summary entry, the chief complaint is shown with the disease line. With two or
         // more, the first two entries fill chief complaint and present illness, and any further
         // entries are not shown.
+        ViewUtils.setVisibleOrGone(binding.labelOne, true)
         if (item.summary != null && item.summary.isNotEmpty()) {
             if (item.summary.size == 1) {
                 binding.labelTwo.text = context.getString(R.string.format_chief_complaint, item.summary[0].value)
