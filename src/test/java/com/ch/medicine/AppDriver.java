@@ -108,12 +108,16 @@ public final class AppDriver {
         server.data.records.getJSONObject("config").getJSONObject("info").getJSONObject("info").put("paySwitch", false);
     }
 
-    /** Waits until the activity shows the text. */
-    public static void waitFor(Activity activity, String text) {
+    /** Waits until the view tree shows the text. */
+    public static void waitFor(View root, String text) {
         waitUntil(text, () -> {
             idleFor(100);
-            return screen(activity).contains(text);
+            return String.join(" | ", texts(root)).contains(text);
         });
+    }
+
+    public static void waitFor(Activity activity, String text) {
+        waitFor(activity.getWindow().getDecorView(), text);
     }
 
     /** Waits for the activity that the given one starts next, and starts it. */

@@ -40,10 +40,7 @@ public class AppStart {
             for (String[] tab : tabs) {
                 AppDriver.click(main.binding.indicator, tab[0]);
                 android.view.View page = main.fragments.get(main.binding.pager.getCurrentItem()).getView();
-                AppDriver.waitUntil(tab[0], () -> {
-                    AppDriver.idleFor(100);
-                    return AppDriver.texts(page).contains(tab[1]);
-                });
+                AppDriver.waitFor(page, tab[1]);
                 print("MainActivity, tab " + tab[0], String.join(" | ", AppDriver.texts(page)));
             }
         } finally {
