@@ -107,8 +107,10 @@ public class DownloadTask {
                 current += len;
                 // For example, after 1024 of 4096 bytes the percent is 25. A value is published
                 // after every chunk of up to 2048 bytes.
-                float percent = ((float) current / total) * 100;
-                publishProgress((int) percent);
+                if (total > 0) {
+                    float percent = ((float) current / total) * 100;
+                    publishProgress((int) percent);
+                }
             }
             os.flush();
             // Success is published only after the whole body has been written.
@@ -163,8 +165,8 @@ public class DownloadTask {
         }
 
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
-                .connectTimeout(30000, TimeUnit.SECONDS)
-                .readTimeout(30000, TimeUnit.SECONDS)
+                .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .build();
 
         Request request = new Request.Builder()
@@ -196,6 +198,7 @@ public class DownloadTask {
                     }
                 }
                 if (!success) {
+                    response.close();
                     notifyFailure(DownloadTask.this);
                 }
             }
