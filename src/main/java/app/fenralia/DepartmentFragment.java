@@ -285,6 +285,8 @@ public class DepartmentFragment extends BaseBindingLazyFragment<MultiStateListBi
         String initialItem = initialAdapter.getItem(position);
         initialAdapter.refreshItem(initialItem);
         scrollToDisease(diseaseAdapter.getInitialItem(initialItem));
+        // The jump ends no scroll, so no idle state clears the flag; clear it here.
+        skipScrollSync = false;
     }
 
 
