@@ -51,7 +51,7 @@ public class FenraLiaDoctorFragment extends BaseBindingLazyFragment<MultiStateLi
     private void onInitialItemClick(BaseQuickAdapter adapter, View v, int position) {
         // Set before the programmatic scroll so onScrolled does not move the index selection
         // through each initial passed on the way. The flag is cleared when the list next goes
-        // idle.
+        // idle or the user starts dragging it.
         scrollPending = true;
         String item = initialAdapter.getItem(position);
         initialAdapter.refreshItem(item);
@@ -165,9 +165,10 @@ public class FenraLiaDoctorFragment extends BaseBindingLazyFragment<MultiStateLi
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // After a tap-triggered scroll settles, sync the index once to the doctor that
-                // actually landed on top.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && scrollPending) {
+                // After a tap-triggered scroll settles, or when the user starts dragging, sync the
+                // index once to the doctor that is actually on top.
+                if ((newState == RecyclerView.SCROLL_STATE_IDLE
+                        || newState == RecyclerView.SCROLL_STATE_DRAGGING) && scrollPending) {
                     scrollPending = false;
                     DoctorItemBean doctor = doctorAdapter.getFirstVisibleItem();
                     if (doctor != null) {
