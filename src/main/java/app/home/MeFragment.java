@@ -141,6 +141,7 @@ public class MeFragment extends BaseBindingLazyFragment<DetailPageBinding> {
         Observable.<File>create(emitter -> prepareFile(appName, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(() -> MeFragment.this.hideLoading())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_STOP)))
                 .subscribe(new EmptyObserver<File>() {
                     @Override
