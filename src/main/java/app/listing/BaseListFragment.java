@@ -72,7 +72,7 @@ public abstract class BaseListFragment extends AbstractLazyFragment {
 
 
     /**
-     * Null once onDestroyView has cleared arguments.
+     * Null once onDestroy has cleared arguments.
      */
     public final String getArgument() {
         return arguments != null ? arguments.getKeyword() : null;
@@ -112,11 +112,15 @@ public abstract class BaseListFragment extends AbstractLazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        arguments = null;
         binding = null;
         cancelRequest();
         // A refresh marked before the view was destroyed is dropped with it.
         pendingRefresh = false;
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        arguments = null;
     }
     @Override
     public void onResume() {
