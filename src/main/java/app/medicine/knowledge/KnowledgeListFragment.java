@@ -29,7 +29,7 @@ public class KnowledgeListFragment extends BaseListFragment {
     public final int searchType;
 
     /**
-     * Holds the last result loaded with a null query, which resetState restores.
+     * Holds the first page loaded with a null query, which resetState restores.
      */
     public PageResult<TcmKnowledge> pageResult;
 
@@ -106,8 +106,8 @@ public class KnowledgeListFragment extends BaseListFragment {
                                 adapter.addData(result.getList());
                             }
                         }
-                        // the unfiltered result is kept so resetState can restore it
-                        if (query == null) {
+                        // the unfiltered first page is kept so resetState can restore it
+                        if (query == null && page == 1) {
                             pageResult = result;
                         }
                     }
@@ -128,7 +128,7 @@ public class KnowledgeListFragment extends BaseListFragment {
         super.resetState();
         if (pageResult != null) {
             // The stored result is restored as page 1, keeping its own hasNextPage flag.
-            handlePageResult(pageResult, 1, pageResult.isHasNextPage());
+            handlePageResult(pageResult, 1, CollectionUtils.isNotEmpty(pageResult.getList()));
             if (adapter != null) {
                 adapter.setKeyword(null);
                 adapter.setList(pageResult.getList());
