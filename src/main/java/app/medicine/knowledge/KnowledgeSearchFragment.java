@@ -136,7 +136,7 @@ public class KnowledgeSearchFragment extends BaseListFragment {
             handlePageResult(pageResult, 1, true);
             if (adapter != null) {
                 adapter.setKeyword(query);
-                adapter.setList(filterItems(query));
+                adapter.setList(query == null ? allItems : filterItems(query));
             }
         } else {
             MultiStateViewHelper.switchViewState(binding.multiStateView, MultiStateView.ViewState.LOADING);
