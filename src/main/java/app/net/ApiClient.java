@@ -24,7 +24,7 @@ public class ApiClient {
 
     public final MedicineApi service;
     public final Retrofit retrofit;
-    public static ApiClient instance;
+    public static volatile ApiClient instance;
     /**
      * Base URL of the API; the system property "api.base.url" (or assigning this field before the
      * first getInstance) points the client at another server, e.g. one on this machine.
@@ -83,7 +83,9 @@ public class ApiClient {
     public static ApiClient getInstance() {
         if (instance == null) {
             synchronized (ApiClient.class) {
-                instance = new ApiClient();
+                if (instance == null) {
+                    instance = new ApiClient();
+                }
             }
         }
         return instance;
