@@ -113,10 +113,11 @@ public class CryptoInterceptor implements Interceptor {
 
                 //已经是加密后的parameter参数则不再处理
                 if (!result.startsWith("parameter")) {
-                    String[] paramsArray = result.split("[=|&]");
-                    for (int i = 0; i < paramsArray.length; i += 2) {
-                        String value = i + 1 < paramsArray.length ? paramsArray[i + 1] : "";
-                        paramsMap.put(paramsArray[i], value);
+                    String[] paramsArray = query.split("&");
+                    for (String param : paramsArray) {
+                        String[] pair = param.split("=", 2);
+                        String value = pair.length > 1 ? URLDecoder.decode(pair[1], "utf-8") : "";
+                        paramsMap.put(URLDecoder.decode(pair[0], "utf-8"), value);
                     }
 
                     if (encryptSwitch) {
@@ -208,13 +209,16 @@ public class CryptoInterceptor implements Interceptor {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (signSwitch && !TextUtils.isEmpty(response.header("sign"))) {
+                return signErrorResponse(response, responseBody.contentType());
+            }
         }
         return response;
     }
 
     public final void putResponseData(JSONObject jsonObject, String result) throws JSONException {
         if ("null".equals(result)) {
-            jsonObject.put("data", null);
+            jsonObject.put("data", JSONObject.NULL);
         } else if (result.startsWith("[")) {
             try {
                 JSONArray jsonArray = new JSONArray(result);
