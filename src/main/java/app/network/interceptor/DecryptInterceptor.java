@@ -70,7 +70,7 @@ public class DecryptInterceptor implements Interceptor {
 
                     Map<String, String> map = new HashMap<>();
                     map.put("parameter", formattedBody);
-                    request = builder.post(RequestBody.create(requestBody.contentType(), GsonUtils.toJson(map))).build();
+                    request = builder.method(request.method(), RequestBody.create(requestBody.contentType(), GsonUtils.toJson(map))).build();
                 }
             } else {
                 errorEncrpyt = true;
@@ -90,13 +90,13 @@ public class DecryptInterceptor implements Interceptor {
                 LongLogUtils.logNoop("请求Query明文 = " + result);
 
                 if (!result.startsWith("parameter")) {
-                    String[] paramsArray = result.split("[=|&]");
+                    String[] paramsArray = query.split("[=&]");
 
                     Map<String, String> paramsMap = new HashMap<>();
 
                     for (int i = 0; i < paramsArray.length; i += 2) {
                         String value = i + 1 < paramsArray.length ? paramsArray[i + 1] : "";
-                        paramsMap.put(paramsArray[i], value);
+                        paramsMap.put(URLDecoder.decode(paramsArray[i], "utf-8"), URLDecoder.decode(value, "utf-8"));
                     }
 
                     String cmeCmpted = LibraryLoader.getLibrary().encrypt(BaseApplication.getInstance(), new JSONObject(paramsMap).toString());
@@ -157,6 +157,7 @@ public class DecryptInterceptor implements Interceptor {
 
                 String newResponseBodyStr = jsonObject.toString();
                 ResponseBody rb = ResponseBody.create(responseBody.contentType(), newResponseBodyStr);
+                response.body().close();
                 response = response.newBuilder().body(rb).build();
             }
         } catch (Exception e) {
