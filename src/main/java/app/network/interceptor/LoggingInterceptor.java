@@ -35,7 +35,7 @@ public class LoggingInterceptor implements Interceptor {
             if (requestBody != null) {
                 Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
-                LongLogUtils.logInfo("Logger requestBody = " + buffer.readString(StandardCharsets.UTF_8));
+                LongLogUtils.logNoop("Logger requestBody = " + buffer.readString(StandardCharsets.UTF_8));
             }
         }
 
