@@ -222,7 +222,9 @@ public class PrescriptionEfficacyFragment extends BaseBindingLazyFragment<StateL
         PrescriptionRepository.loadEfficacyDetail(this, dataBean, new BaseObserver<List<PrescriptionEfficacy>>() {
             @Override
             public void onFailure(int code, Throwable throwable) {
-                MultiStateViewHelper.switchViewState(binding.secondStateView, MultiStateView.ViewState.ERROR);
+                if (typeAdapter.isSelectItem(dataBean)) {
+                    MultiStateViewHelper.switchViewState(binding.secondStateView, MultiStateView.ViewState.ERROR);
+                }
             }
 
             @Override
