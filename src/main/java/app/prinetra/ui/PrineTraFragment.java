@@ -170,7 +170,8 @@ public class PrineTraFragment extends BaseBindingLazyFragment<DualListBinding> {
 
         } else {
 
-            MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.CONTENT);
+            MultiStateViewHelper.switchViewState(binding.stateView, CollectionUtils.isEmpty(typeItem.getCacheList())
+                    ? MultiStateView.ViewState.EMPTY : MultiStateView.ViewState.CONTENT);
             RefreshHelper.handleLoadMore(binding.refreshLayout, typeItem.isHasNextPage());
 
             //设置缓存数据
