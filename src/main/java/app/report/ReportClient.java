@@ -24,7 +24,7 @@ public class ReportClient implements ReportService {
      * Both static fields are shared by all instances and threads.
      */
     public static ReportClient instance;
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
     public w rpcClient = null;
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
@@ -92,7 +92,7 @@ public class ReportClient implements ReportService {
     /**
      * 上报静态特征信息
      */
-    public DataReportResult reportData(DataReportRequest dataReportRequest) throws
+    public synchronized DataReportResult reportData(DataReportRequest dataReportRequest) throws
             InterruptedException {
         DataReportResult result = null;
         if(dataReportRequest == null){
