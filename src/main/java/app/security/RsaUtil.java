@@ -54,7 +54,7 @@ public class RsaUtil {
      * @param bytes     被加解密内容的字节数组
      * @param cipher    用于加解密的类
      * @param fixLength 每段的固定字节长度
-     * @return 各段结果依次拼接后的字节数组
+     * @return 各段结果依次拼接后的字节数组，失败返回null
      */
     public static byte[] doFinalBlocks(byte[] bytes, Cipher cipher, int fixLength) {
         //开辟一个数组输出流，存储加解密后的内容，自动变长
@@ -76,6 +76,7 @@ public class RsaUtil {
             out.close();
         } catch (IOException | BadPaddingException | IllegalBlockSizeException e) {
             e.printStackTrace();
+            return null;
         }
         return out.toByteArray();
     }
@@ -111,6 +112,9 @@ public class RsaUtil {
             // 117 is a 128-byte modulus minus the 11 bytes PKCS#1 padding needs, so each block
             // encrypts to 128 bytes.
             byte[] doFinalBlocks = doFinalBlocks(str.getBytes(), cipher, 117);
+            if (doFinalBlocks == null) {
+                return null;
+            }
             // Base64.DEFAULT output contains line breaks, which decode accepts.
             return Base64.encodeToString(doFinalBlocks, Base64.DEFAULT);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | InvalidKeySpecException e) {
@@ -138,6 +142,9 @@ public class RsaUtil {
             // Ciphertext is read back in 128-byte blocks, matching what encrypt produces per
             // block.
             byte[] doFinalBlocks = doFinalBlocks(Base64.decode(str, Base64.DEFAULT), cipher, 128);
+            if (doFinalBlocks == null) {
+                return null;
+            }
             // This decodes with the default charset, the same one encrypt uses through getBytes,
             // so the two must change together.
             String t = new String(doFinalBlocks);
