@@ -51,7 +51,11 @@ public class SignManager {
             signData += "&time=" + timestamp;
         }
         LogUtils.logDebug("待签名数据：" + signData);
-        return this.getV3Codec().enSign(context, signData) + timestamp;
+        EnDeCodeV3 codecV3 = this.getV3Codec();
+        if (codecV3 == null) {
+            return "";
+        }
+        return codecV3.enSign(context, signData) + timestamp;
     }
 
     // 对内容加密
@@ -64,7 +68,8 @@ public class SignManager {
                 break;
             case 3:
             case 4:
-                result = this.getV3Codec().enCode(context, encryptContent);
+                EnDeCodeV3 codecV3 = this.getV3Codec();
+                result = codecV3 == null ? null : codecV3.enCode(context, encryptContent);
                 break;
             default:
                 result = RsaUtil.encrypt(context, encryptContent);
@@ -101,7 +106,11 @@ public class SignManager {
 
     // 使用So的签名加密
     public String sign(Context context, String signData) {
-        return this.getV3Codec().enSign(context, signData);
+        EnDeCodeV3 codecV3 = this.getV3Codec();
+        if (codecV3 == null) {
+            return "";
+        }
+        return codecV3.enSign(context, signData);
     }
 
     // 解密
@@ -113,7 +122,8 @@ public class SignManager {
                 break;
             case 3:
             case 4:
-                data = this.getV3Codec().deCode(context, content);
+                EnDeCodeV3 codecV3 = this.getV3Codec();
+                data = codecV3 == null ? null : codecV3.deCode(context, content);
                 break;
             default:
                 data = RsaUtil.decrypt(context, content);
