@@ -90,9 +90,8 @@ public class ReaderSettings implements LifecycleCallback {
             textSizeDialog = new SetTextSizeBottomDialog(activityRef.get());
             textSizeDialog.setCallback(sizeLevel -> setTextSize(sizeLevel));
         }
-        // Passes the static field as it stands. It holds -200 until getTextSize or a size change
-        // has set it.
-        textSizeDialog.setTextSize(textSize);
+        // Reads through getTextSize so the stored or default level is loaded first.
+        textSizeDialog.setTextSize(getTextSize());
         textSizeDialog.setTheme(isDayTheme());
         // Chosen on every showing, since the theme can change between showings.
         int color = isDayTheme() ? Color.WHITE : Color.parseColor("#2d2d2d");
