@@ -71,8 +71,9 @@ public class SearchChPrineTraActivity extends BaseActivity implements KeywordPro
 
     public final void setupFragment() {
         searchFragment = new PrineTraSearchFragment(this);
-        // With auto load off, the fragment fetches nothing until performSearch calls refreshData.
-        searchFragment.setAutoLoad(false);
+        // Auto load is on only for a passed keyword; with it off, the fragment fetches nothing
+        // until performSearch calls refreshData.
+        searchFragment.setAutoLoad(!TextUtils.isEmpty(keyword));
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(binding.fragmentContainer.getId(), searchFragment)
