@@ -129,6 +129,9 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
             @Override
             public void onFeedback(String label, String feedback) {
                 // 提交反馈
+                if (drug == null) {
+                    return;
+                }
                 ConfigRequests.submitComment(activity, drug.getDrugId(), feedback, label);
             }
 
@@ -433,7 +436,7 @@ public class ChPatentDrugDetailActivity extends BaseViewBindingActivity<SearchTi
      */
     public final void searchInContent(String keyword) {
         // 空列表忽略
-        if (CollectionUtils.isEmpty(drug.getContent())) {
+        if (drug == null || CollectionUtils.isEmpty(drug.getContent())) {
             return;
         }
         // 空关键字提示并恢复
