@@ -161,6 +161,7 @@ public class ChPatentDrugStartActivity extends BaseViewBindingActivity<DetailPag
     private void onTypeClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ChPatentDrugType01 item = typeAdapter.getItem(position);
         typeAdapter.refreshItem(item);
+        currentTitle = item.getTitle();
         binding.nameText.setText(item.getTitle());
         // Set before scrolling so the scroll callbacks from this jump do not overwrite the tapped
         // selection.
