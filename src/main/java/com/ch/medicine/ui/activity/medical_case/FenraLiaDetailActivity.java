@@ -365,7 +365,7 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
 
     public final void search(String searchKey) {
         // Search does nothing until content is present.
-        if (CollectionUtils.isEmpty(caseDetail.getAdapterDtaList())) {
+        if (caseDetail == null || CollectionUtils.isEmpty(caseDetail.getAdapterDtaList())) {
             return;
         }
 
@@ -457,6 +457,9 @@ public class FenraLiaDetailActivity extends BaseViewBindingActivity<DetailPageBi
             @Override
             public void onFeedback(String issueType, String content) {
                 // Feedback is tied to the loaded case's id.
+                if (caseDetail == null) {
+                    return;
+                }
                 ConfigRequests.submitComment(FenraLiaDetailActivity.this.activity, caseDetail.getConsiliaId(), content, issueType);
             }
         });
