@@ -192,7 +192,7 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
     private void fetchChapter(int sectionId) {
         // The third argument is true while there is no section list. In that case showDetail fills
         // the list from the response.
-        MindMapRequests.getMindMapDetail(this, sectionId, CollectionUtils.isEmpty(sections), new LoadChapterCallback(this));
+        MindMapRequests.getMindMapDetail(this, sectionId, CollectionUtils.isEmpty(sections), new LoadChapterCallback(this, sectionId));
     }
 
     /**
@@ -228,13 +228,18 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
     private static class LoadChapterCallback extends BaseObserver<MindMapDetailBean> {
 
         private final MindMapDetailActivity activity;
+        private final int sectionId;
 
-        LoadChapterCallback(MindMapDetailActivity activity) {
+        LoadChapterCallback(MindMapDetailActivity activity, int sectionId) {
             this.activity = activity;
+            this.sectionId = sectionId;
         }
 
         @Override
         public void onSuccess(MindMapDetailBean response) {
+            if (activity.currentChapterId != sectionId) {
+                return;
+            }
             // Null or empty content shows the empty state and is not cached, so the next visit
             // fetches again.
             if (response == null || CollectionUtils.isEmpty(response.getContent())) {
@@ -247,6 +252,9 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
 
         @Override
         public void onFailure(int errorCode, Throwable e) {
+            if (activity.currentChapterId != sectionId) {
+                return;
+            }
             // Nothing is cached on failure, so retry requests the chapter again.
             MultiStateViewHelper.switchViewState(activity.binding.stateView, MultiStateView.ViewState.ERROR);
             activity.showToast(e.getMessage());
