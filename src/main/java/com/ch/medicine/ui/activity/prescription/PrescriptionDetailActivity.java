@@ -503,6 +503,8 @@ public class PrescriptionDetailActivity extends BaseViewBindingActivity<MainSear
 
                     @Override
                     public void onFeedback(String content, String imagePath) {
+                        if (prescription == null)
+                            return;
                         ConfigRequests.submitComment(activity, prescription.getPrescriptionId(),
                                 imagePath, content);
                     }
