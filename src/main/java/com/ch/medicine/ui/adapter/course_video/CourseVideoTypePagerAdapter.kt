@@ -28,7 +28,7 @@ class CourseVideoTypePagerAdapter(private val reference: WeakReference<Fragment>
             }
         }
         // The decoration and the grid manager both use two columns and must stay equal.
-        rv.addItemDecoration(GridSpacingItemDecoration(2, 15f, 11f))
+        if (rv.itemDecorationCount == 0) rv.addItemDecoration(GridSpacingItemDecoration(2, 15f, 11f))
         rv.layoutManager = GridLayoutManager(rv.context, 2)
         rv.adapter = adapter
         adapter.setList(childList)
