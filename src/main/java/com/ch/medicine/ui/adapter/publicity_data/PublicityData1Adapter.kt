@@ -16,16 +16,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class PublicityData1Adapter(layoutResId: Int) :
     BaseQuickAdapter<PublicityDataItem, BaseViewHolder>(layoutResId, null) {
 
+    private var contentBottomMargin: Int? = null
+
     override fun convert(holder: BaseViewHolder, item: PublicityDataItem) {
         holder.setText(R.id.name, item.title)
         val contentView = holder.getView<TextView>(R.id.content)
         contentView.text = item.content
         // The last item has no bottom margin
-        if (holder.bindingAdapterPosition == data.size - 1) {
-            // Only the final row (position data.size - 1) gets a zero bottom margin.
-            val params = contentView.layoutParams as LinearLayoutCompat.LayoutParams
-            params.bottomMargin = 0
-            contentView.layoutParams = params
-        }
+        val params = contentView.layoutParams as LinearLayoutCompat.LayoutParams
+        val defaultMargin = contentBottomMargin ?: params.bottomMargin.also { contentBottomMargin = it }
+        // Only the final row (position data.size - 1) gets a zero bottom margin.
+        params.bottomMargin = if (holder.bindingAdapterPosition == data.size - 1) 0 else defaultMargin
+        contentView.layoutParams = params
     }
 }
