@@ -16,9 +16,9 @@ class KeywordHighlightUtil {
     var keyword: String? = null
         set(value) {
             field = value
-            // The keyword is compiled as a regex, so '.', '(' or '*' act as pattern syntax, and an
-            // invalid pattern throws here.
-            pattern = if (value != null) Pattern.compile(value) else null
+            // The keyword is quoted before compiling, so '.', '(' or '*' are matched as plain
+            // characters.
+            pattern = if (value != null) Pattern.compile(Pattern.quote(value)) else null
         }
 
     fun isEmpty(): Boolean {
