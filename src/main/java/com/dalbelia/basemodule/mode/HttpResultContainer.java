@@ -17,6 +17,6 @@ public class HttpResultContainer<K, V> {
      * 数据存在（可以安全调用 getList）时返回 true。
      */
     public static boolean isNotList(HttpResultContainer<?, ?> container) {
-        return container != null;
+        return container != null && container.list != null;
     }
 }
