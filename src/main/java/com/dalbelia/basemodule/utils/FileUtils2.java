@@ -70,6 +70,11 @@ public class FileUtils2 {
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        listener.onFinished(false, "下载失败", null, task);
+                        return;
+                    }
                     ResponseBody body = response.body();
                     if (body == null) {
                         listener.onFinished(false, "下载文件为空", null, task);
@@ -87,8 +92,10 @@ public class FileUtils2 {
                         tempSum += len;
                         // Float math keeps the share from truncating to zero before scaling. For
                         // example, 1024 of 4096 bytes gives 0.25 * 100, so progress 25.
-                        int progress = (int) (1.0f * tempSum / contentLength * 100);
-                        listener.onProgress(progress);
+                        if (contentLength > 0) {
+                            int progress = (int) (1.0f * tempSum / contentLength * 100);
+                            listener.onProgress(progress);
+                        }
                     }
                     fileOutputStream.flush();
                     listener.onFinished(true, "", file, task);
@@ -166,11 +173,10 @@ public class FileUtils2 {
                 LongLogUtils.logNoop("文件已存在,删除：" + file.delete());
             }
             LongLogUtils.logNoop("新建文件：" + file.createNewFile());
-            FileOutputStream fos = new FileOutputStream(file);
-            FileChannel channel = fos.getChannel();
-            channel.write(buffer);
-            channel.close();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file);
+                 FileChannel channel = fos.getChannel()) {
+                channel.write(buffer);
+            }
             // The image is closed on both the success and failure paths so the reader can hand out
             // further images.
             image.close();
@@ -204,16 +210,15 @@ public class FileUtils2 {
                 return false;
             }
             // 文件存在时
-            FileInputStream fileInputStream = new FileInputStream(sourceFilePath);
-            FileOutputStream fileOutputStream = new FileOutputStream(newFilePath);
-            byte[] b = new byte[1024];
-            int len;
-            while ((len = fileInputStream.read(b)) != -1) {
-                fileOutputStream.write(b, 0, len);
+            try (FileInputStream fileInputStream = new FileInputStream(sourceFilePath);
+                 FileOutputStream fileOutputStream = new FileOutputStream(newFilePath)) {
+                byte[] b = new byte[1024];
+                int len;
+                while ((len = fileInputStream.read(b)) != -1) {
+                    fileOutputStream.write(b, 0, len);
+                }
+                fileOutputStream.flush();
             }
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
