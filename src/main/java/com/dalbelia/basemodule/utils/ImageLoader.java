@@ -20,9 +20,9 @@ public class ImageLoader {
      * @param imageView   ImageView控件
      */
     public static void loadImage(Fragment fragment, String url, Drawable placeholder, ImageView imageView) {
-        // With a null or detached fragment nothing loads, and imageView keeps whatever it shows
-        // now.
-        if (fragment != null && !fragment.isDetached()) {
+        // With a null, detached or unattached fragment nothing loads, and imageView keeps whatever
+        // it shows now.
+        if (fragment != null && !fragment.isDetached() && fragment.getContext() != null) {
             RequestBuilder<Drawable> requestOptions = Glide.with(fragment).load(url)
                     .placeholder(placeholder); // 设置占位图
             requestOptions.into(imageView); // 加载图片到ImageView
