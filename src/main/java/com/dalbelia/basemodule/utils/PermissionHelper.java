@@ -192,11 +192,12 @@ public class PermissionHelper {
                         if (permissionCallback != null) {
                             permissionCallback.callback(all);
                         }
-                        if (getTipDialog().isShowing()) {
+                        if (getTipDialog() != null && getTipDialog().isShowing()) {
                             getTipDialog().dismiss();
                             setTipShowing(false);
                             LongLogUtils.logNoop("permissionTipDialog---关闭");
                         }
+                        setTipDialog(null);
 
 
                     }
@@ -234,11 +235,12 @@ public class PermissionHelper {
                             Button btn_yes = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                             btn_yes.setTextColor(Color.parseColor("#0081FF"));
                         }
-                        if (getTipDialog().isShowing()) {
+                        if (getTipDialog() != null && getTipDialog().isShowing()) {
                             getTipDialog().dismiss();
                             setTipShowing(false);
                             LongLogUtils.logNoop("permissionTipDialog---关闭");
                         }
+                        setTipDialog(null);
                     }
                 });
     }
@@ -290,7 +292,9 @@ public class PermissionHelper {
         List<String> list_msg = new ArrayList<>();
         for (int i = 0; i < messages.size(); i++) {
             array_permission[i] = messages.get(i).getPermission();
-            list_msg.add(messages.get(i).getPermission());
+            if (mPermissions.contains(messages.get(i))) {
+                list_msg.add(messages.get(i).getPermission());
+            }
         }
 
         int counter = 0;
