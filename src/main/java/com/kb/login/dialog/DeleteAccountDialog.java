@@ -180,7 +180,10 @@ public class DeleteAccountDialog extends CenterPopupView {
 
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 // 确保在主线程中执行UI操作
-                activityRef.get().runOnUiThread(() -> setButtonText(text));
+                Activity activity = activityRef.get();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> setButtonText(text));
+                }
             } else {
                 binding.tvLogoff.setText(text);
             }
@@ -188,6 +191,8 @@ public class DeleteAccountDialog extends CenterPopupView {
     }
 
     private void setButtonText(String text) {
-        binding.tvLogoff.setText(text);
+        if (binding != null) {
+            binding.tvLogoff.setText(text);
+        }
     }
 }
