@@ -3,6 +3,8 @@ package com.pay.wx;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -97,7 +99,7 @@ public class WxHelp {
                 .append(build.getAppid())
                 .append("</appid>\n");
         builder.append("<body>")
-                .append(build.getBody())
+                .append(TextUtils.htmlEncode(String.valueOf(build.getBody())))
                 .append("</body>\n");
         builder.append("<mch_id>")
                 .append(build.getMch_id())
@@ -194,21 +196,29 @@ public class WxHelp {
             try {
                 URL url = new URL("http://pv.sohu.com/cityjson?ie=utf-8");
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                if (connection.getResponseCode() == 200) {
-                    InputStream inputStream = connection.getInputStream();
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    StringBuilder builder = new StringBuilder();
-                    while ((ip = reader.readLine()) != null) {
-                        builder.append(ip).append("\n");
+                try {
+                    if (connection.getResponseCode() == 200) {
+                        StringBuilder builder = new StringBuilder();
+                        try (InputStream inputStream = connection.getInputStream()) {
+                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                            while ((ip = reader.readLine()) != null) {
+                                builder.append(ip).append("\n");
+                            }
+                        }
+                        int start = builder.indexOf("{");
+                        int end = builder.indexOf("}", start);
+                        if (start >= 0 && end > start) {
+                            String ipStr = builder.substring(start, end + 1);
+                            try {
+                                JSONObject jsonObject = new JSONObject(ipStr);
+                                ip = jsonObject.optString("cip");
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
-                    inputStream.close();
-                    String ipStr = builder.substring(builder.indexOf("{"), builder.indexOf("}") + 1);
-                    try {
-                        JSONObject jsonObject = new JSONObject(ipStr);
-                        ip = jsonObject.optString("cip");
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
+                } finally {
+                    connection.disconnect();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -286,7 +296,7 @@ public class WxHelp {
      */
     private static void pay(WxOrderResult result) {
         if (result == null || TextUtils.isEmpty(result.prepay_id)) {
-            weakReference.get().runOnUiThread(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 if (iPayResult != null)
                     iPayResult.onPayResult(false, "订单繁忙，请重新下单");
             });
@@ -366,7 +376,8 @@ public class WxHelp {
                 }
                 if (TextUtils.isEmpty(openid)) {
                     if (callback != null)
-                        callback.onFailure(weakReference.get().getString(R.string.logint_fail_retry));
+                        callback.onFailure(weakReference.get() != null
+                                ? weakReference.get().getString(R.string.logint_fail_retry) : "登录失败，请重试");
                 } else {
                     getUserInfo(openid, accessToken, callback);
                 }
