@@ -67,6 +67,7 @@ public class WxPayResultActivity extends Activity implements IWXAPIEventHandler 
             String result;
             switch (resp.errCode) {
                 case -1:
+                default:
                     result = getString(R.string.wx_unknow_error);
                     Toast.makeText(getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                     notifyPayResult(false, result);
@@ -76,7 +77,7 @@ public class WxPayResultActivity extends Activity implements IWXAPIEventHandler 
                     Toast.makeText(getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                     notifyPayResult(false, result);
                     break;
-                default:
+                case BaseResp.ErrCode.ERR_OK:
                     result = getString(R.string.wx_pay_success);
                     Toast.makeText(getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                     notifyPayResult(true, result);
