@@ -183,6 +183,7 @@ public class ForceLayout
         if(layoutTask != null)
         {
             layoutTask.cancel();
+            layoutTask.resume();
             layoutTask = null;
         }
 	}
@@ -408,8 +409,8 @@ public class ForceLayout
      */
     public final void computeCellMass(QuadTree.Cell cell)
     {
-        int cx = 0;
-        int cy = 0;
+        float cx = 0;
+        float cy = 0;
 
         // Children are summed first, so a cell's mass and center include its whole subtree.
         cell.mass = 0;
@@ -650,8 +651,8 @@ public class ForceLayout
         int count = nodes.size();
         minX = Float.MAX_VALUE;
         minY = Float.MAX_VALUE;
-        maxX = Float.MIN_VALUE;
-        maxY = Float.MIN_VALUE;
+        maxX = -Float.MAX_VALUE;
+        maxY = -Float.MAX_VALUE;
 
         // get node positions
         for(int i = 0; i < count; ++i)
@@ -707,9 +708,12 @@ public class ForceLayout
                     // lazy waiting using object as lock
                     synchronized (this)
                     {
-                        waiting = 1;
-                        // While paused, the timer thread blocks here until resume() calls notify.
-                        wait();
+                        if (paused != 0)
+                        {
+                            waiting = 1;
+                            // While paused, the timer thread blocks here until resume() calls notify.
+                            wait();
+                        }
                     }
                 }
 				catch (InterruptedException e)
