@@ -6,7 +6,7 @@ public class LogUtil {
 
     public static void d(String tag, Object... args) {
         if (enabled) {
-            format(tag, args);
+            System.out.println(format(tag, args));
         }
     }
 
