@@ -59,8 +59,8 @@ public class SpinnerDrawable extends BasePaintDrawable implements Animatable, Va
         canvas.save();
         canvas.rotate(rotation,rx/2.0f,ry/2.0f);
         for (int i=0;i<12;i++){
-            // Alpha starts at 85 and rises by 17 for each spoke.
-            paint.setAlpha(17*(5+i));
+            // Alpha starts at 68 and rises by 17 for each spoke, reaching 255 on the last.
+            paint.setAlpha(17*(4+i));
             // The canvas turns before each draw, so twelve 30-degree turns cover the full circle.
             canvas.rotate(30,rx/2.0f,ry/2.0f);
             canvas.drawPath(path,paint);
