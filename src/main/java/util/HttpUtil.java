@@ -61,6 +61,8 @@ public class HttpUtil {
                     } else {
                         deliver(callback, false, "HTTP " + response.code() + " " + text);
                     }
+                } catch (IOException e) {
+                    deliver(callback, false, String.valueOf(e.getMessage()));
                 }
             }
         });
