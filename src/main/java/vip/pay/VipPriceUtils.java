@@ -55,8 +55,12 @@ public class VipPriceUtils
 
     public static void selectDefaultPriceFromResult(HttpResult<PageResult<VipPriceBean>> result)
     {
-        // Expects result and its data to be non-null.
-        selectDefaultPrice(result.getData().getList());
+        // Expects result to be non-null; its data may be absent.
+        PageResult<VipPriceBean> data = result.getData();
+        if (data != null)
+        {
+            selectDefaultPrice(data.getList());
+        }
     }
 
     /**
