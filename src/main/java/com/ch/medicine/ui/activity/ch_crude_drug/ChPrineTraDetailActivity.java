@@ -198,6 +198,9 @@ public class ChPrineTraDetailActivity extends BaseViewBindingActivity<SearchBott
             @Override
             public void onFeedback(String userEmail, String content) {
                 //界面反馈
+                if (drug == null) {
+                    return;
+                }
                 ConfigRequests.submitComment(activity, drug.getDrugId(), content, userEmail);
             }
 
