@@ -117,7 +117,9 @@ public class DepartmentFragment extends BaseBindingLazyFragment<MultiStateListBi
         FenraLiaRepository.loadDiseasesByDepartment(this, departmentBean, new BaseObserver<TwoTuple<List<DiseaseBean>, List<String>>>() {
             @Override
             public void onFailure(int code, Throwable e) {
-                MultiStateViewHelper.switchViewState(binding.listState, MultiStateView.ViewState.ERROR);
+                if (departmentAdapter.isSelectItem(departmentBean)) {
+                    MultiStateViewHelper.switchViewState(binding.listState, MultiStateView.ViewState.ERROR);
+                }
             }
 
             @Override

@@ -190,6 +190,9 @@ public class PrineTraFragment extends BaseBindingLazyFragment<DualListBinding> {
 
                     @Override
                     public void onFailure(int status, Throwable e) {
+                        if (drugItem != typeAdapter.getSelectItem()) {
+                            return;
+                        }
 
                         // The error page shows only when nothing is listed. Otherwise the existing
                         // items stay and only the paging indicator ends.
