@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -287,6 +288,20 @@ public class AccountTest {
         AppDriver.waitUntil("the deletion", () -> !UserCache.getCurrentUser().isLogin());
         assertFalse(server.data.users.containsKey(id));
         assertFalse(AppDriver.screen(settings).contains("注销账号"));
+    }
+
+    @Test
+    public void leavingSettingsDuringTheDeletionCountdownDropsTheQueuedTick() throws Exception {
+        AppDriver.logInWeChatUser(server, "wx-openid-lisi", "李四");
+        click(openMe(), "设置");
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, next(main.get())).setup();
+        click(root(settings.get()), "注销账号");
+        // the main thread stands still until the countdown's next tick has queued its text
+        for (int i = 0; i < 300 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        settings.pause().stop().destroy();
+        AppDriver.idleFor(100);
     }
 
     @Test
