@@ -20,6 +20,8 @@ import com.ch.medicine.ui.activity.medical_case.FenraLiaDetailActivity;
 import com.ch.medicine.ui.activity.search.SearchMultiTypeDataActivity;
 import com.ch.medicine.ui.activity.search.SearchStartActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -169,5 +171,19 @@ public class SearchTest extends BackendTest {
         AppDriver.waitUntil("the second category", () -> server.last("getSearch0neTermListPage").params.optInt("typeId") == 5);
         AppDriver.waitUntil("its empty view", () -> AppDriver.find(results.tabFragments.get(1).binding.getRoot(),
                 results.getString(R.string.nothing_search)) != null);
+    }
+
+    @Test
+    public void aKeywordWithABracketIsSearchedAsPlainText() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            SearchMultiTypeDataActivity results = results(10101, "证(");
+            AppDriver.waitUntil("the empty result", () -> AppDriver.find(results.tabFragments.get(0).binding.getRoot(),
+                    results.getString(R.string.nothing_search)) != null);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
     }
 }
