@@ -26,7 +26,7 @@ public class SignManager {
      */
     public static boolean debugAllowed;
 
-    public static SignManager getInstance() {
+    public static synchronized SignManager getInstance() {
         if (instance == null) {
             instance = new SignManager();
         }
