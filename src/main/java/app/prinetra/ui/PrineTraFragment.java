@@ -170,7 +170,8 @@ public class PrineTraFragment extends BaseBindingLazyFragment<DualListBinding> {
 
         } else {
 
-            MultiStateViewHelper.switchViewState(binding.stateView, MultiStateView.ViewState.CONTENT);
+            MultiStateViewHelper.switchViewState(binding.stateView, CollectionUtils.isEmpty(typeItem.getCacheList())
+                    ? MultiStateView.ViewState.EMPTY : MultiStateView.ViewState.CONTENT);
             RefreshHelper.handleLoadMore(binding.refreshLayout, typeItem.isHasNextPage());
 
             //设置缓存数据
@@ -189,6 +190,9 @@ public class PrineTraFragment extends BaseBindingLazyFragment<DualListBinding> {
 
                     @Override
                     public void onFailure(int status, Throwable e) {
+                        if (drugItem != typeAdapter.getSelectItem()) {
+                            return;
+                        }
 
                         // The error page shows only when nothing is listed. Otherwise the existing
                         // items stay and only the paging indicator ends.
