@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Medical cases (issue 5): tab 1 by department or doctor, search, detail, case experiences. */
+/** Medical cases: tab 1 by department or doctor, search, detail, case experiences. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class CasesTest extends BackendTest {

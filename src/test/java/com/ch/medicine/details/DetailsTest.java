@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The detail pages' shared jobs (issue 10): gates, free views, collections, find, reader settings, error reports. */
+/** The detail pages' shared jobs: gates, free views, collections, find, reader settings, error reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class DetailsTest extends BackendTest {

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Crude drugs and patent drugs (issue 7), from the home grid against the backend stand-in. */
+/** Crude drugs and patent drugs, from the home grid against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugsTest extends BackendTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mind maps and course videos (issue 9). */
+/** Mind maps and course videos. */
 @RunWith(RobolectricTestRunner.class)
 public class MindMapsVideosTest extends BackendTest {
 
