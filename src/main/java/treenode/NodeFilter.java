@@ -4,9 +4,9 @@ import com.dorvalin.treeview.model.NodeModel;
 
 public final class NodeFilter<E> {
     /**
-     * Returns false for every filter and node, so each visitor's mmmmb returns false.
+     * Returns false for every filter and node, so each visitor's stopsAt returns false.
      */
-    public static boolean accept(NodeModel.zzzmpzz_2 filter, NodeModel obj) {
+    public static boolean accept(NodeModel.Visitor filter, NodeModel obj) {
         return false;
     }
 }

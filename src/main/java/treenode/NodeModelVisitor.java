@@ -3,10 +3,10 @@ package treenode;
 import com.dorvalin.treeview.model.NodeModel;
 
 /**
- * Passes each visited node, with the held node model, to NodeModel.zzzmpzz. Acceptance goes
+ * Passes each visited node, with the held node model, to NodeModel.countLeaf. Acceptance goes
  * through NodeFilter.
  */
-public final class NodeModelVisitor implements NodeModel.zzzmpzz_2 {
+public final class NodeModelVisitor implements NodeModel.Visitor {
     public final NodeModel nodeModel;
 
     public NodeModelVisitor(NodeModel nodeModel) {
@@ -14,12 +14,12 @@ public final class NodeModelVisitor implements NodeModel.zzzmpzz_2 {
     }
 
     @Override
-    public final void zzzmpzz(NodeModel current) {
-        NodeModel.zzzmpzz(nodeModel, current);
+    public final void visit(NodeModel current) {
+        NodeModel.countLeaf(nodeModel, current);
     }
 
     @Override
-    public boolean mmmmb(NodeModel current) {
+    public boolean stopsAt(NodeModel current) {
         return NodeFilter.accept(this, current);
     }
 }

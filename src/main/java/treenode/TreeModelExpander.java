@@ -4,10 +4,10 @@ import com.dorvalin.treeview.model.NodeModel;
 import com.dorvalin.treeview.model.TreeModel;
 
 /**
- * Passes each visited node, with the held tree model, to TreeModel.mmmmb. Acceptance goes through
+ * Passes each visited node, with the held tree model, to TreeModel.unfold. Acceptance goes through
  * NodeFilter.
  */
-public final class TreeModelExpander implements NodeModel.zzzmpzz_2 {
+public final class TreeModelExpander implements NodeModel.Visitor {
     public final TreeModel treeModel;
 
     public TreeModelExpander(TreeModel treeModel) {
@@ -15,12 +15,12 @@ public final class TreeModelExpander implements NodeModel.zzzmpzz_2 {
     }
 
     @Override
-    public final void zzzmpzz(NodeModel node) {
-        TreeModel.mmmmb(treeModel, node);
+    public final void visit(NodeModel node) {
+        TreeModel.unfold(treeModel, node);
     }
 
     @Override
-    public boolean mmmmb(NodeModel node) {
+    public boolean stopsAt(NodeModel node) {
         return NodeFilter.accept(this, node);
     }
 }

@@ -4,10 +4,10 @@ import com.dorvalin.treeview.model.NodeModel;
 import com.dorvalin.treeview.model.TreeModel;
 
 /**
- * Passes each visited node, with the held tree model, to TreeModel.zzzmpzz. Acceptance goes
+ * Passes each visited node, with the held tree model, to TreeModel.setDepth. Acceptance goes
  * through NodeFilter.
  */
-public final class TreeModelVisitor implements NodeModel.zzzmpzz_2 {
+public final class TreeModelVisitor implements NodeModel.Visitor {
     public final TreeModel treeModel;
 
     public TreeModelVisitor(TreeModel treeModel) {
@@ -15,12 +15,12 @@ public final class TreeModelVisitor implements NodeModel.zzzmpzz_2 {
     }
 
     @Override
-    public final void zzzmpzz(NodeModel current) {
-        TreeModel.zzzmpzz(treeModel, current);
+    public final void visit(NodeModel current) {
+        TreeModel.setDepth(treeModel, current);
     }
 
     @Override
-    public boolean mmmmb(NodeModel current) {
+    public boolean stopsAt(NodeModel current) {
         return NodeFilter.accept(this, current);
     }
 }

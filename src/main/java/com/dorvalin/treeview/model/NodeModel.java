@@ -12,12 +12,12 @@ import treenode.NodeModelVisitor;
 public class NodeModel<T> implements Serializable {
 
     /**
-     * Node visitor: zzzmpzz visits a node, mmmmb answers true to stop the walk at that node.
+     * Node visitor: visit sees each node, stopsAt answers true to stop the walk at that node.
      */
-    public interface zzzmpzz_2 {
-        void zzzmpzz(NodeModel current);
+    public interface Visitor {
+        void visit(NodeModel current);
 
-        boolean mmmmb(NodeModel current);
+        boolean stopsAt(NodeModel current);
     }
 
     public T value;
@@ -34,7 +34,7 @@ public class NodeModel<T> implements Serializable {
     /**
      * Visitor step of {@link #getLeafCount()}: counts each visited leaf into the owner.
      */
-    public static void zzzmpzz(NodeModel owner, NodeModel current) {
+    public static void countLeaf(NodeModel owner, NodeModel current) {
         if (current.isLeaf()) {
             owner.leafCount++;
         }
@@ -60,9 +60,9 @@ public class NodeModel<T> implements Serializable {
      *
      * @return true if the visitor stopped the walk
      */
-    public boolean traverse(zzzmpzz_2 visitor) {
-        visitor.zzzmpzz(this);
-        if (visitor.mmmmb(this)) {
+    public boolean traverse(Visitor visitor) {
+        visitor.visit(this);
+        if (visitor.stopsAt(this)) {
             return true;
         }
         if (!folded) {

@@ -22,14 +22,14 @@ public class TreeModel<T> implements Serializable {
     /**
      * Visitor step when a subtree joins the tree: sets the node's depth from its parent.
      */
-    public static void zzzmpzz(TreeModel tree, NodeModel current) {
+    public static void setDepth(TreeModel tree, NodeModel current) {
         current.deep = current.parentNode == null ? 0 : current.parentNode.deep + 1;
     }
 
     /**
      * Visitor step of {@link treenode.TreeModelExpander}: unfolds the node.
      */
-    public static void mmmmb(TreeModel tree, NodeModel node) {
+    public static void unfold(TreeModel tree, NodeModel node) {
         node.folded = false;
     }
 
