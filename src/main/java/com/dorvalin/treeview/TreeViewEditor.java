@@ -20,7 +20,7 @@ public class TreeViewEditor {
      * Focuses the middle of the tree: a tree that fits is centred; a bigger one starts at its
      * leading edge with the root centred across. Waits for the tree's next layout if one is due.
      */
-    public void zzzmpzz() {
+    public void focusMidLocation() {
         TreeViewContainer container = treeView.container;
         if (container.isLayoutRequested() || treeView.getWidth() == 0) {
             focusPending = true;
@@ -63,7 +63,7 @@ public class TreeViewEditor {
      */
     void onContainerLaidOut() {
         if (focusPending) {
-            treeView.post(this::zzzmpzz);
+            treeView.post(this::focusMidLocation);
         }
     }
 

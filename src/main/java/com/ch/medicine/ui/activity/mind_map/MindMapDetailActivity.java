@@ -426,7 +426,7 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
      * 在树视图绘制后调用其编辑器
      */
     private void refreshTreeView() {
-        binding.treeView.getEditor().zzzmpzz();
+        binding.treeView.getEditor().focusMidLocation();
     }
 
     @Override
