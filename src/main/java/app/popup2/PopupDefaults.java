@@ -135,15 +135,15 @@ public class PopupDefaults {
         }
 
         public LoadingPopupView buildLoading(CharSequence titleContent, int offsetY, LoadingPopupView.Style style) {
-            LoadingPopupView popup = new LoadingPopupView(context, offsetY).zppmzzmm(titleContent).bpmm(style);
+            LoadingPopupView popup = new LoadingPopupView(context, offsetY).setTitle(titleContent).setStyle(style);
             // The config is attached after construction and replaces the popup's own config.
-            popup.zzzmpzz_5 = popupInfo;
+            popup.popupInfo = popupInfo;
             return popup;
         }
 
         public BasePopupView applyTo(BasePopupView popup) {
             // Returns the same popup that was passed in, so calls can be chained.
-            popup.zzzmpzz_5 = popupInfo;
+            popup.popupInfo = popupInfo;
             return popup;
         }
     }

@@ -12,7 +12,7 @@ public class PopupUtils {
         // Any exception from dismissing is printed and swallowed, so callers never see it.
         try {
             if (popup != null) {
-                popup.zbbmzbb();
+                popup.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,8 +1,7 @@
 // Stand-in for the XPopup library (not served here): only the members this app calls.
 // The popup is a full-window FrameLayout overlay (shadow, outside-touch) holding a box with the
 // inflated implementation layout (getImplLayoutId); show() puts it in a real android.app.Dialog
-// that covers the host activity. Members the app calls under obfuscated names keep them, each
-// with a comment on its role.
+// that covers the host activity.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -27,8 +26,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import popup.PopupConfig;
 
 public abstract class BasePopupView extends FrameLayout {
-    /** The popup settings ("popupInfo"); builders replace it before show. */
-    public PopupConfig zzzmpzz_5 = new PopupConfig();
+    /** The popup settings; builders replace it before show. */
+    public PopupConfig popupInfo = new PopupConfig();
 
     private static final int SHADOW_COLOR = 0x80000000;
 
@@ -42,7 +41,7 @@ public abstract class BasePopupView extends FrameLayout {
     private Lifecycle observedLifecycle;
     private final LifecycleEventObserver lifecycleObserver = (source, event) -> {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            zbbmzbb();
+            destroy();
         }
     };
 
@@ -58,7 +57,7 @@ public abstract class BasePopupView extends FrameLayout {
         // Touches on the content stay there; touches on the overlay around it may close the popup.
         contentBox.setClickable(true);
         setOnClickListener(v -> {
-            if (zzzmpzz_5.isDismissOnTouchOutside == null || zzzmpzz_5.isDismissOnTouchOutside) {
+            if (popupInfo.isDismissOnTouchOutside == null || popupInfo.isDismissOnTouchOutside) {
                 dismiss();
             }
         });
@@ -112,12 +111,12 @@ public abstract class BasePopupView extends FrameLayout {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
-    /** Create hook ("onCreate"): runs once, after the content view was inflated. */
-    public void ppbbbmppb() {
+    /** Create hook: runs once, after the content view was inflated. */
+    public void onCreate() {
     }
 
-    /** Show hook ("onShow"): runs each time the popup has been shown. */
-    public void zpbm() {
+    /** Show hook: runs each time the popup has been shown. */
+    public void onShow() {
     }
 
     /** Dismiss hook: runs each time the popup has been closed. */
@@ -148,7 +147,7 @@ public abstract class BasePopupView extends FrameLayout {
             addView(contentBox, new LayoutParams(getContentWidth(), LayoutParams.WRAP_CONTENT, getPopupGravity()));
             created = true;
             observeLifecycle();
-            ppbbbmppb();
+            onCreate();
         }
         if (dialog == null) {
             dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
@@ -167,16 +166,11 @@ public abstract class BasePopupView extends FrameLayout {
         applyConfig(dialog);
         showing = true;
         dialog.show();
-        if (zzzmpzz_5.popupCallback != null) {
-            zzzmpzz_5.popupCallback.onShow(this);
+        if (popupInfo.popupCallback != null) {
+            popupInfo.popupCallback.onShow(this);
         }
-        zpbm();
+        onShow();
         return this;
-    }
-
-    /** Same as show() (the custom-popup builder ends its chain with it). */
-    public BasePopupView ppmzppmzz() {
-        return show();
     }
 
     public void dismiss() {
@@ -186,13 +180,8 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
-    /** Same as dismiss(). */
-    public void mmppz() {
-        dismiss();
-    }
-
-    /** Dismisses, then runs the task once the popup is closed ("dismissWith"). */
-    public void mzzzb(Runnable task) {
+    /** Dismisses, then runs the task once the popup is closed. */
+    public void dismissWith(Runnable task) {
         if (!showing) {
             if (task != null) {
                 task.run();
@@ -204,7 +193,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     /** Destroys the popup: closes it, runs onDestroy and drops its window; a later show builds it again. */
-    public void zbbmzbb() {
+    public void destroy() {
         dismiss();
         if (observedLifecycle != null) {
             observedLifecycle.removeObserver(lifecycleObserver);
@@ -226,21 +215,21 @@ public abstract class BasePopupView extends FrameLayout {
         }
         showing = false;
         onDismiss();
-        if (zzzmpzz_5.popupCallback != null) {
-            zzzmpzz_5.popupCallback.onDismiss(this);
+        if (popupInfo.popupCallback != null) {
+            popupInfo.popupCallback.onDismiss(this);
         }
         Runnable task = afterDismiss;
         afterDismiss = null;
         if (task != null) {
             task.run();
         }
-        if (zzzmpzz_5.isDestroyOnDismiss) {
-            zbbmzbb();
+        if (popupInfo.isDestroyOnDismiss) {
+            destroy();
         }
     }
 
     private void observeLifecycle() {
-        Lifecycle lifecycle = zzzmpzz_5.lifecycle;
+        Lifecycle lifecycle = popupInfo.lifecycle;
         if (lifecycle == null && getContext() instanceof LifecycleOwner) {
             lifecycle = ((LifecycleOwner) getContext()).getLifecycle();
         }
@@ -251,7 +240,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     private void applyConfig(Dialog dialog) {
-        PopupConfig config = zzzmpzz_5;
+        PopupConfig config = popupInfo;
         dialog.setCancelable(config.isDismissOnBackPressed == null || config.isDismissOnBackPressed);
         setBackgroundColor(config.hasShadowBg == null || config.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
         contentBox.setTranslationX(config.offsetX);

@@ -30,7 +30,7 @@ public class LoadingPopupView extends CenterPopupView {
     /** offsetY shifts the popup down by that many pixels. */
     public LoadingPopupView(@NonNull Context context, int offsetY) {
         super(context);
-        zzzmpzz_5.offsetY = offsetY;
+        popupInfo.offsetY = offsetY;
     }
 
     @Override
@@ -62,20 +62,20 @@ public class LoadingPopupView extends CenterPopupView {
     }
 
     @Override
-    public void ppbbbmppb() {
-        super.ppbbbmppb();
+    public void onCreate() {
+        super.onCreate();
         applyTitle();
     }
 
-    /** Sets the text under the spinner ("setTitle"); empty hides it. */
-    public LoadingPopupView zppmzzmm(CharSequence title) {
+    /** Sets the text under the spinner; empty hides it. */
+    public LoadingPopupView setTitle(CharSequence title) {
         this.title = title;
         applyTitle();
         return this;
     }
 
-    /** Sets the look ("setStyle"); only the spinner is offered. */
-    public LoadingPopupView bpmm(Style style) {
+    /** Sets the look; only the spinner is offered. */
+    public LoadingPopupView setStyle(Style style) {
         this.style = style == null ? Style.Spinner : style;
         return this;
     }

@@ -31,7 +31,7 @@ public class DeleteAccountDialog extends CenterPopupView {
     public int remainingSeconds = 10;
     /**
      * There is one Timer per dialog, cancelled only in onDestroy. Scheduling on it after that
-     * throws IllegalStateException, so zpbm must not run after destroy.
+     * throws IllegalStateException, so onShow must not run after destroy.
      */
     public final Timer timer = new Timer();
     public CountdownTask countdownTask;
@@ -72,8 +72,8 @@ public class DeleteAccountDialog extends CenterPopupView {
     }
 
     @Override
-    public void ppbbbmppb() {
-        super.ppbbbmppb();
+    public void onCreate() {
+        super.onCreate();
         // binding exists only from here until onDestroy. setTvLogoffBtn checks it for null because
         // timer ticks can fall outside that window.
         binding = DialogDeleteAccountBinding.bind(getPopupImplView());
@@ -82,9 +82,9 @@ public class DeleteAccountDialog extends CenterPopupView {
     }
 
     @Override
-    public void zpbm() {
-        super.zpbm();
-        // Each zpbm restarts the countdown from 10. Cancelling the old task keeps two tasks from
+    public void onShow() {
+        super.onShow();
+        // Each onShow restarts the countdown from 10. Cancelling the old task keeps two tasks from
         // decrementing the same counter.
         remainingSeconds = 10;
         setTvLogoffBtn(remainingSeconds);
@@ -126,7 +126,7 @@ public class DeleteAccountDialog extends CenterPopupView {
         // Taps during the countdown are ignored without feedback.
         if (remainingSeconds <= 0) {
             if (binding.cbAgree.isChecked()) {
-                mmppz();
+                dismiss();
                 callback.onConfirm();
             } else {
                 callback.showError(getContext().getString(R.string.delete_account_dialog_hint_input_checkbox));

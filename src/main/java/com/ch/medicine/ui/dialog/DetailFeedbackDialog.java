@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.ch.medicine.R;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.zbzbbbbb_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.dalbelia.basemodule.utils.ToastUtils2;
 
 import app.binding.FilterFormBinding;
@@ -70,7 +70,7 @@ public class DetailFeedbackDialog extends BottomPopupView {
 
     /**
      * Measures the gap between the decor view bottom and the visible frame bottom. A gap no larger
-     * than the sum of the two zbzbbbbb_2 values counts as no keyboard: it is stored as the
+     * than the sum of the two XPopupUtils values counts as no keyboard: it is stored as the
      * baseline and 0 is returned. Otherwise the baseline is subtracted. For example, bottom 2400,
      * visible 1500 and baseline 120 give 780.
      */
@@ -84,8 +84,8 @@ public class DetailFeedbackDialog extends BottomPopupView {
         int height = decorView.getBottom();
         // 获得键盘高度
         int keyboardHeight = Math.abs(height - displayHeight);
-        int statusBarHeight = zbzbbbbb_2.mzpbmbpz(window);
-        int navigationBarHeight = zbzbbbbb_2.pppmzzb(window);
+        int statusBarHeight = XPopupUtils.getStatusBarHeight(window);
+        int navigationBarHeight = XPopupUtils.getNavBarHeight(window);
         if (keyboardHeight <= statusBarHeight + navigationBarHeight) {
             lastKeyboardHeight = keyboardHeight;
             return 0;
@@ -123,8 +123,8 @@ public class DetailFeedbackDialog extends BottomPopupView {
     }
 
     @Override
-    public void ppbbbmppb() {
-        super.ppbbbmppb();
+    public void onCreate() {
+        super.onCreate();
         binding = FilterFormBinding.bind(getPopupImplView());
         // Posted because getHeight reads 0 before the root has been laid out.
         binding.getRoot().post(this::captureRootHeight);
@@ -135,7 +135,7 @@ public class DetailFeedbackDialog extends BottomPopupView {
      * 关闭
      */
     private void onCloseClick(View view) {
-        mmppz();
+        dismiss();
     }
 
     /**
@@ -147,10 +147,10 @@ public class DetailFeedbackDialog extends BottomPopupView {
             ToastUtils2.showToastRes(R.string.hint_please_select_correction_type);
             return;
         }
-        // The input is read before mmppz is called. The callback is checked because onDestroy
+        // The input is read before dismiss is called. The callback is checked because onDestroy
         // clears it.
         String inputContent = ViewUtils.getTrimmedText(binding.inputText);
-        mmppz();
+        dismiss();
         if (callback != null) {
             callback.onFeedback(checkedStr, inputContent);
         }
@@ -173,8 +173,8 @@ public class DetailFeedbackDialog extends BottomPopupView {
     }
 
     @Override
-    public void zpbm() {
-        super.zpbm();
+    public void onShow() {
+        super.onShow();
         // Styling is reapplied only when the requested theme differs from the last applied one.
         // Both flags start true, so the layout's own styling stays until setTheme(false) is
         // called.

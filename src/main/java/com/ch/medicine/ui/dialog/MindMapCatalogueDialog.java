@@ -44,18 +44,18 @@ public class MindMapCatalogueDialog extends BottomPopupView {
      * 选择目录
      */
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
-        // The adapter marks the tapped section before mmppz is called and before the listener is
+        // The adapter marks the tapped section before dismiss is called and before the listener is
         // told.
         MindMapSection section = adapter.getItem(position);
         adapter.refreshItem(section);
-        mmppz();
+        dismiss();
         if (callback != null) {
             callback.onSectionSelected(section);
         }
     }
 
     private void onCloseClick(View v) {
-        mmppz();
+        dismiss();
     }
 
     public final void setupList() {
@@ -83,8 +83,8 @@ public class MindMapCatalogueDialog extends BottomPopupView {
     }
 
     @Override
-    public void ppbbbmppb() {
-        super.ppbbbmppb();
+    public void onCreate() {
+        super.onCreate();
         binding = ImageListBinding.bind(getPopupImplView());
         binding.imageView.setOnClickListener(this::onCloseClick);
         setupList();
@@ -99,8 +99,8 @@ public class MindMapCatalogueDialog extends BottomPopupView {
     }
 
     @Override
-    public void zpbm() {
-        super.zpbm();
+    public void onShow() {
+        super.onShow();
         // This is a reference comparison. The adapter is refreshed only when the section set
         // through setSelectItem is a different object from its current selection. That section may
         // be null if setSelectItem was never called.

@@ -22,7 +22,7 @@ public class SetTextSizeBottomDialog extends BottomPopupView {
     public RangeFilterBinding binding;
     public TextSizeCallback callback;
     /**
-     * Only read when ppbbbmppb sets up the seek bar, so setTextSize must be called before that to
+     * Only read when onCreate sets up the seek bar, so setTextSize must be called before that to
      * position it.
      */
     public int textSize;
@@ -39,12 +39,12 @@ public class SetTextSizeBottomDialog extends BottomPopupView {
     }
 
     private void onCloseClick(View v) {
-        mmppz();
+        dismiss();
     }
 
     @Override
-    public void ppbbbmppb() {
-        super.ppbbbmppb();
+    public void onCreate() {
+        super.onCreate();
         binding = RangeFilterBinding.bind(getPopupImplView());
         binding.imageView.setOnClickListener(this::onCloseClick);
         setupSeekBar();
@@ -133,8 +133,8 @@ public class SetTextSizeBottomDialog extends BottomPopupView {
     }
 
     @Override
-    public void zpbm() {
-        super.zpbm();
+    public void onShow() {
+        super.onShow();
         // Styling is reapplied only when the requested theme differs from the last applied one.
         // Both flags start true, so nothing changes until setTheme(false) is called.
         if (darkTheme != appliedDarkTheme) {

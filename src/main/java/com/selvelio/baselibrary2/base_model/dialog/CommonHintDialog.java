@@ -13,7 +13,7 @@ import app.binding2.DialogCommonHintBinding;
 import app.dialog.DebouncedClickListener;
 
 /**
- * Text, callback and showCancel are copied to the views only in ppbbbmppb. Setters called after
+ * Text, callback and showCancel are copied to the views only in onCreate. Setters called after
  * that have no visible effect.
  */
 public class CommonHintDialog extends CenterPopupView {
@@ -47,8 +47,8 @@ public class CommonHintDialog extends CenterPopupView {
     }
 
     @Override
-    public void ppbbbmppb() {
-        super.ppbbbmppb();
+    public void onCreate() {
+        super.onCreate();
         binding = DialogCommonHintBinding.bind(getPopupImplView());
         // One debounced listener serves both buttons and tells them apart by view identity. With a
         // null callback, clicks do nothing.

@@ -16,7 +16,7 @@ import app.dialog.DebouncedClickListener;
 import app.ui.util.ScreenSizeHelper;
 
 /**
- * Title, content and button texts are copied to the views only in ppbbbmppb. The dialog is as wide
+ * Title, content and button texts are copied to the views only in onCreate. The dialog is as wide
  * as getPopupWidth gives, not a fixed maximum.
  */
 public class CommonHintTitleDialog extends CenterPopupView {
@@ -107,8 +107,8 @@ public class CommonHintTitleDialog extends CenterPopupView {
     }
 
     @Override
-    public void ppbbbmppb() {
-        super.ppbbbmppb();
+    public void onCreate() {
+        super.onCreate();
         binding = DialogCommonHintTitleBinding.bind(getPopupImplView());
         binding.cancelButton.setOnClickListener(getOnClickListener());
         binding.confirmButton.setOnClickListener(getOnClickListener());

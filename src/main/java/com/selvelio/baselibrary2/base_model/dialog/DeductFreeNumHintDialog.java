@@ -90,8 +90,8 @@ public class DeductFreeNumHintDialog extends CenterPopupView {
     }
 
     @Override
-    public void ppbbbmppb() {
-        super.ppbbbmppb();
+    public void onCreate() {
+        super.onCreate();
         binding = DialogCommonHintTitleBinding.bind(getPopupImplView());
         binding.cancelButton.setOnClickListener(getOnClickListener());
         binding.confirmButton.setOnClickListener(getOnClickListener());
@@ -104,8 +104,8 @@ public class DeductFreeNumHintDialog extends CenterPopupView {
 
     // Highlights the free count inside the content text
     @Override
-    public void zpbm() {
-        super.zpbm();
+    public void onShow() {
+        super.onShow();
        // freeNum is 0 unless withFreeNum was called first.
        String content = getContext().getString(R.string.free_count_dialog_content, freeNum);
        String numStr = String.valueOf(freeNum);
@@ -118,7 +118,7 @@ public class DeductFreeNumHintDialog extends CenterPopupView {
        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#ffbf9468"));
        spanText.setSpan(foregroundColorSpan, indexOf, indexOf + numStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-     // Needs binding already set by ppbbbmppb. A null binding here throws.
+     // Needs binding already set by onCreate. A null binding here throws.
      binding.contentText.setText(spanText);
     }
 

@@ -62,15 +62,15 @@ public class ServerErrorDialog extends CenterPopupView {
         return clickListener != null ? clickListener : (clickListener = new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                // Exit calls mmppz and then onConfirm. Retry calls mmppz and then onCancel. Either
+                // Exit calls dismiss and then onConfirm. Retry calls dismiss and then onCancel. Either
                 // way the callback may be null.
                 if (v == binding.exitButton) {
-                    mmppz();
+                    dismiss();
                     if (callback != null){
                         callback.onConfirm();
                     }
                 }else if (v == binding.retryButton){
-                    mmppz();
+                    dismiss();
                     if (callback != null){
                         callback.onCancel();
                     }
@@ -99,8 +99,8 @@ public class ServerErrorDialog extends CenterPopupView {
     }
 
     @Override
-    public void ppbbbmppb() {
-        super.ppbbbmppb();
+    public void onCreate() {
+        super.onCreate();
         // The binding is set before the listeners are attached, because the listener reads it on
         // every click.
         binding = ServerErrorDialogBinding.bind(getPopupImplView());

@@ -70,8 +70,8 @@ public class AgreementDialog extends BottomPopupView {
 
     // 弹窗创建时初始化视图
     @Override
-    public void ppbbbmppb() {
-        super.ppbbbmppb();
+    public void onCreate() {
+        super.onCreate();
         // binding must be assigned first, because the listener, limitContentHeight and setContent
         // all read it.
         binding = DialogAgreementBinding.bind(getPopupImplView());

@@ -2,6 +2,8 @@ package com.selvelio.baselibrary2.business.agreement;
 
 import android.content.Context;
 
+import com.lxj.xpopup.XPopup;
+
 import app.settings.AgreementStore;
 
 /**
@@ -24,7 +26,7 @@ public class AgreementDialogHelper {
                 // dialog again.
                 AgreementStore.setUserAgreed();
                 // 关闭弹窗，并执行回调
-                dialog.mzzzb(() -> {
+                dialog.dismissWith(() -> {
                     if (callback != null) {
                         callback.onConfirm();
                     }
@@ -35,15 +37,15 @@ public class AgreementDialogHelper {
             public void onCancel() {
                 // Cancelling does not record agreement, so the next checkAndShow shows the dialog
                 // again.
-                dialog.mmppz();
+                dialog.dismiss();
                 if (callback != null) {
                     callback.onCancel();
                 }
             }
         });
-        zpbpmppp.zzzmpzz_2.zzzmpzz_3 builder = new zpbpmppp.zzzmpzz_2.zzzmpzz_3(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         // 配置弹窗参数并显示
-        builder.zbzbbbbb(false).ppbbbpmmp(false).pbbmmppz(true).zpbm(false).zpzzpbbzm(false).zmzmmpmmzb(-1).zzzmpzz(dialog).ppmzppmzz();
+        builder.dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(true).enableDrag(false).isDestroyOnDismiss(false).offsetX(-1).asCustom(dialog).show();
     }
 
     /**

@@ -1,17 +1,17 @@
-// Stand-in for the XPopup library (not served here): its window-measure helper ("XPopupUtils"),
-// under the obfuscated name this app imports; only the members it calls.
+// Stand-in for the XPopup library (not served here): its window-measure helper; only the members
+// this app calls.
 package com.lxj.xpopup.util;
 
 import android.content.res.Resources;
 import android.view.Window;
 import android.view.WindowInsets;
 
-public final class zbzbbbbb_2 {
-    private zbzbbbbb_2() {
+public final class XPopupUtils {
+    private XPopupUtils() {
     }
 
-    /** Status bar height in px ("getStatusBarHeight"). */
-    public static int mzpbmbpz(Window window) {
+    /** Status bar height in px. */
+    public static int getStatusBarHeight(Window window) {
         WindowInsets insets = window == null ? null : window.getDecorView().getRootWindowInsets();
         if (insets != null) {
             return insets.getStableInsetTop();
@@ -19,8 +19,8 @@ public final class zbzbbbbb_2 {
         return systemDimen("status_bar_height");
     }
 
-    /** Navigation bar height in px ("getNavBarHeight"); stable insets, so an open keyboard is not counted. */
-    public static int pppmzzb(Window window) {
+    /** Navigation bar height in px; stable insets, so an open keyboard is not counted. */
+    public static int getNavBarHeight(Window window) {
         WindowInsets insets = window == null ? null : window.getDecorView().getRootWindowInsets();
         if (insets != null) {
             return insets.getStableInsetBottom();
