@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -134,7 +136,7 @@ public final class BannerIndicatorBinding implements ViewBinding {
         // layout params, and the returned view is the inflated root rather than the parent, so
         // bind() gets the right root. If attachToParent is true, parent must not be null, or
         // addView throws.
-        View root = inflater.inflate(2131492996, parent, false);
+        View root = inflater.inflate(R.layout.banner_indicator, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -152,55 +154,55 @@ public final class BannerIndicatorBinding implements ViewBinding {
         // constraintLayout are found but contentLayout is not, id holds the fourth value.
         missingId:
         {
-            id = 2131296363;
+            id = R.id.banner;
             Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner != null) {
-                id = 2131296499;
+                id = R.id.linear_layout;
                 ShapeLinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
-                    id = 2131296504;
+                    id = R.id.constraint_layout;
                     ShapeConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
                     if (constraintLayout != null) {
-                        id = 2131296505;
+                        id = R.id.content_layout_0f9;
                         ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                         if (contentLayout != null) {
-                            id = 2131296686;
+                            id = R.id.indicator;
                             MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
                             if (indicator != null) {
-                                id = 2131296727;
+                                id = R.id.image_view;
                                 AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
                                 if (imageView != null) {
-                                    id = 2131296728;
+                                    id = R.id.avatar_image_1d8;
                                     ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
                                     if (avatarImage != null) {
-                                        id = 2131296729;
+                                        id = R.id.cover_image;
                                         ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
                                         if (coverImage != null) {
-                                            id = 2131296732;
+                                            id = R.id.thumb_image;
                                             ShapeableImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
                                             if (thumbImage != null) {
-                                                id = 2131296927;
+                                                id = R.id.state_view;
                                                 MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
                                                 if (stateView != null) {
-                                                    id = 2131297068;
+                                                    id = R.id.list_view;
                                                     RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
                                                     if (listView != null) {
-                                                        id = 2131297072;
+                                                        id = R.id.grid_view;
                                                         RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
                                                         if (gridView != null) {
-                                                            id = 2131297171;
+                                                            id = R.id.divider;
                                                             View divider = ViewBindings.findChildViewById(rootView, id);
                                                             if (divider != null) {
-                                                                id = 2131297289;
+                                                                id = R.id.title_text_409;
                                                                 ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
                                                                 if (actionButton != null) {
-                                                                    id = 2131297291;
+                                                                    id = R.id.title_text_40b;
                                                                     AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                                     if (titleText != null) {
-                                                                        id = 2131297309;
+                                                                        id = R.id.subtitle_text_41d;
                                                                         AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                                                         if (subtitleText != null) {
-                                                                            id = 2131297316;
+                                                                            id = R.id.more_text;
                                                                             AppCompatTextView moreText = ViewBindings.findChildViewById(rootView, id);
                                                                             if (moreText != null) {
                                                                                 // Assumes the inflated root is a ConstraintLayout.

@@ -164,7 +164,7 @@ public final class DetailPageBinding implements ViewBinding {
   @NonNull
   public static DetailPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493005, parent, false);
+    View root = inflater.inflate(R.layout.detail_page_n, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -183,67 +183,67 @@ public final class DetailPageBinding implements ViewBinding {
     // Success returns from inside this block. A break skips that return and falls through to the
     // error below.
     missingId: {
-      id = 2131296498;
+      id = R.id.layout_one;
       ShapeConstraintLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131296500;
+      id = R.id.layout_two;
       ConstraintLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131296503;
+      id = R.id.layout_three;
       ConstraintLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131296506;
+      id = R.id.layout_four;
       ConstraintLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = 2131296507;
+      id = R.id.layout_five;
       ShapeConstraintLayout layoutFive = ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
-      id = 2131296717;
+      id = R.id.image_one;
       AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296723;
+      id = R.id.avatar_image_1d3;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296724;
+      id = R.id.image_two;
       AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131296733;
+      id = R.id.image_three;
       AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131296739;
+      id = R.id.image_four;
       AppCompatImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131297072;
+      id = R.id.grid_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -255,67 +255,67 @@ public final class DetailPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297255;
+      id = R.id.text_one;
       AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131297307;
+      id = R.id.text_two_41b;
       AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131297308;
+      id = R.id.text_three;
       AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131297312;
+      id = R.id.text_four;
       AppCompatTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131297313;
+      id = R.id.text_five;
       AppCompatTextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131297314;
+      id = R.id.text_six;
       AppCompatTextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131297315;
+      id = R.id.text_seven;
       AppCompatTextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = 2131297320;
+      id = R.id.text_eight;
       AppCompatTextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = 2131297321;
+      id = R.id.text_nine;
       AppCompatTextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = 2131297322;
+      id = R.id.text_ten;
       AppCompatTextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = 2131297325;
+      id = R.id.shape_text_view;
       ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
       if (shapeTextView == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class DetailPageBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout's own root; it is added to parent only when
     // attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(2131492916, parent, false);
+    View root = inflater.inflate(R.layout.detail_page_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,55 +109,55 @@ public final class DetailPageBinding2 implements ViewBinding {
     // Lookups run in field order; the first null breaks out with id naming that view, and later
     // views are not searched.
     missingId: {
-      id = 2131296712;
+      id = R.id.icon_first;
       AppCompatImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
       if (iconFirst == null) {
         break missingId;
       }
 
-      id = 2131296720;
+      id = R.id.icon_second;
       AppCompatImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
 
-      id = 2131296734;
+      id = R.id.image_view_1de;
       AppCompatImageView iconThird = ViewBindings.findChildViewById(rootView, id);
       if (iconThird == null) {
         break missingId;
       }
 
-      id = 2131296893;
+      id = R.id.motion_layout;
       MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
 
-      id = 2131296927;
+      id = R.id.state_view;
       MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = 2131297069;
+      id = R.id.recycler_view;
       RecyclerView recyclerFirst = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFirst == null) {
         break missingId;
       }
 
-      id = 2131297076;
+      id = R.id.recycler_second;
       RecyclerView recyclerSecond = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSecond == null) {
         break missingId;
       }
 
-      id = 2131297129;
+      id = R.id.shadow_layout;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

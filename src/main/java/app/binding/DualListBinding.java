@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -63,7 +65,7 @@ public final class DualListBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Always inflated detached so the root, not the parent, is returned and passed to bind.
-        View root = inflater.inflate(2131492991, parent, false);
+        View root = inflater.inflate(R.layout.dual_list, parent, false);
         // attachToParent set to true with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -79,19 +81,19 @@ public final class DualListBinding implements ViewBinding {
         // is missing.
         missingId:
         {
-            id = 2131296927;
+            id = R.id.state_view;
             MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
-            id = 2131297023;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = 2131297069;
+            id = R.id.recycler_view;
             // This view and secondRecyclerView are found under different ids, so the two lists are
             // always distinct views.
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +101,7 @@ public final class DualListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297076;
+            id = R.id.recycler_second;
             RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (secondRecyclerView == null) {
                 break missingId;

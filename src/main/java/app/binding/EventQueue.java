@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
@@ -55,7 +57,7 @@ public final class EventQueue implements ViewBinding {
       boolean attachToParent) {
     // Inflated against parent only for layout params. attachToParent true with a null parent
     // throws at addView.
-    View root = inflater.inflate(2131492921, parent, false);
+    View root = inflater.inflate(R.layout.shape_recycler_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +69,19 @@ public final class EventQueue implements ViewBinding {
     int id;
     // Stops at the first absent view, and that view's ID is the one the exception names.
     missingId: {
-      id = 2131297069;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297171;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

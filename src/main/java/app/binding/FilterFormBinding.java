@@ -14,6 +14,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.hjq.shape.view.ShapeButton;
 
 /**
@@ -95,7 +97,7 @@ public final class FilterFormBinding implements ViewBinding {
                                             boolean attachToParent) {
         // attachToRoot stays false so the inflated view, not the parent, is returned and bound.
         // Attaching is done by hand below and needs a non-null parent.
-        View root = inflater.inflate(2131492985, parent, false);
+        View root = inflater.inflate(R.layout.filter_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -112,37 +114,37 @@ public final class FilterFormBinding implements ViewBinding {
         // reports the third even if the fourth is also absent.
         missingId:
         {
-            id = 2131296404;
+            id = R.id.filter_button;
             ShapeButton filterButton = ViewBindings.findChildViewById(rootView, id);
             if (filterButton != null) {
-                id = 2131296418;
+                id = R.id.first_check_box;
                 AppCompatCheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
                 if (firstCheckBox != null) {
-                    id = 2131296419;
+                    id = R.id.second_check_box;
                     AppCompatCheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
                     if (secondCheckBox != null) {
-                        id = 2131296420;
+                        id = R.id.third_check_box;
                         AppCompatCheckBox thirdCheckBox = ViewBindings.findChildViewById(rootView, id);
                         if (thirdCheckBox != null) {
-                            id = 2131296421;
+                            id = R.id.fourth_check_box;
                             AppCompatCheckBox fourthCheckBox = ViewBindings.findChildViewById(rootView, id);
                             if (fourthCheckBox != null) {
-                                id = 2131296602;
+                                id = R.id.input_text;
                                 AppCompatEditText inputText = ViewBindings.findChildViewById(rootView, id);
                                 if (inputText != null) {
-                                    id = 2131296716;
+                                    id = R.id.icon_image;
                                     AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                                     if (iconImage != null) {
-                                        id = 2131296813;
+                                        id = R.id.layout_group;
                                         LinearLayoutCompat layoutGroup = ViewBindings.findChildViewById(rootView, id);
                                         if (layoutGroup != null) {
-                                            id = 2131297302;
+                                            id = R.id.label_text;
                                             AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
                                             if (labelText != null) {
-                                                id = 2131297306;
+                                                id = R.id.hint_text;
                                                 AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, id);
                                                 if (hintText != null) {
-                                                    id = 2131297457;
+                                                    id = R.id.divider_4b1;
                                                     View divider = ViewBindings.findChildViewById(rootView, id);
                                                     if (divider != null) {
                                                         // The root must be a LinearLayoutCompat; another

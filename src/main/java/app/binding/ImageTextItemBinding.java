@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -55,7 +57,7 @@ public final class ImageTextItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the item's own root, which bind needs; parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(2131493110, parent, false);
+    View root = inflater.inflate(R.layout.image_text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +70,7 @@ public final class ImageTextItemBinding implements ViewBinding {
     int id;
     // The first missing view ends the search with its ID in id; the later IDs are not checked.
     missingId: {
-      id = 2131296719;
+      id = R.id.avatar_image_1cf;
       // A view of another type under this ID fails here with ClassCastException rather than
       // returning null.
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +78,13 @@ public final class ImageTextItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297297;
+      id = R.id.title_text_411;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297302;
+      id = R.id.label_text;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ch.medicine.R;
+
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -63,7 +65,7 @@ public final class IndicatorPagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here. Attaching happens just below, and only when
     // requested.
-    View root = inflater.inflate(2131492930, parent, false);
+    View root = inflater.inflate(R.layout.indicator_pager, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -78,26 +80,26 @@ public final class IndicatorPagerBinding implements ViewBinding {
     // Lookups run in field order. The exception names only the first view not found, even if
     // several are absent.
     missingId: {
-      id = 2131296686;
+      id = R.id.indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       // Same ID as the title bar looked up in TitleRecyclerBinding.
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
-      id = 2131297289;
+      id = R.id.title_text_409;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297474;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ch.medicine.R;
+
 import com.kennyc.view.MultiStateView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -71,7 +73,7 @@ public final class IndicatorPagerBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Passing parent with attachToRoot false lets the root's layout params be generated from
         // it without attaching. The returned view is then always the root.
-        View root = inflater.inflate(2131492994, parent, false);
+        View root = inflater.inflate(R.layout.indicator_pager_2, parent, false);
         // When true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -87,19 +89,19 @@ public final class IndicatorPagerBinding2 implements ViewBinding {
         // lookups run.
         missingId:
         {
-            id = 2131296686;
+            id = R.id.indicator;
             MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
-            id = 2131296927;
+            id = R.id.state_view;
             MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
-            id = 2131297171;
+            id = R.id.divider;
             // divider is typed as plain View, so any view type in the layout satisfies this
             // lookup.
             View divider = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +109,7 @@ public final class IndicatorPagerBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297289;
+            id = R.id.title_text_409;
             // TabPagerBinding looks up this same id as an AppCompatTextView. Whatever type this
             // layout declares must be an AppCompatImageView, or the assignment throws
             // ClassCastException.
@@ -116,7 +118,7 @@ public final class IndicatorPagerBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297474;
+            id = R.id.view_pager;
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 /**
  * Binds a view the caller has already inflated. The root is kept as a plain View, so no root
  * layout type is assumed.
@@ -61,31 +63,31 @@ public final class InputRowBinding implements ViewBinding {
     // has no resource name, getResourceName throws Resources.NotFoundException instead of the
     // NullPointerException below.
     missingId: {
-      id = 2131296603;
+      id = R.id.input_field;
       AppCompatEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = 2131296713;
+      id = R.id.left_icon;
       AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = 2131296715;
+      id = R.id.right_icon;
       AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = 2131296811;
+      id = R.id.container;
       LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131297289;
+      id = R.id.title_text_409;
       AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.hjq.shape.view.ShapeTextView;
 
 /**
@@ -49,7 +51,7 @@ public final class ItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached so the returned view is the item's own root and not parent. A true
     // attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131493095, parent, false);
+    View root = inflater.inflate(R.layout.item_recycler_course_video_main_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +63,13 @@ public final class ItemBinding implements ViewBinding {
     int id;
     // The first missing view ends the block with id set to it.
     missingId: {
-      id = 2131297300;
+      id = R.id.shape_text;
       ShapeTextView shapeText = ViewBindings.findChildViewById(rootView, id);
       if (shapeText == null) {
         break missingId;
       }
 
-      id = 2131297302;
+      id = R.id.label_text;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
@@ -67,7 +69,7 @@ public final class ListPageBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout's own root; it is added to parent afterwards
     // only when asked, and then parent must not be null.
-    View root = inflater.inflate(2131492924, parent, false);
+    View root = inflater.inflate(R.layout.list_page_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +82,31 @@ public final class ListPageBinding2 implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only that one id is reported even
     // if several are absent.
     missingId: {
-      id = 2131296714;
+      id = R.id.avatar_image;
       AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296927;
+      id = R.id.state_view;
       MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = 2131297023;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297069;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.selvelio.baselibrary2.base_model.weidget.CustomFunItemView;
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
@@ -95,7 +97,7 @@ public final class MenuPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the layout's own root; it is added to parent only when
     // attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(2131492936, parent, false);
+    View root = inflater.inflate(R.layout.menu_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,25 +110,25 @@ public final class MenuPageBinding implements ViewBinding {
     // Eleven lookups, each setting id before searching, so a break reports exactly the first
     // missing view and skips the rest.
     missingId: {
-      id = 2131296395;
+      id = R.id.menu_item1;
       CustomFunItemView menuItem1 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem1 == null) {
         break missingId;
       }
 
-      id = 2131296396;
+      id = R.id.menu_item2;
       CustomFunItemView menuItem2 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem2 == null) {
         break missingId;
       }
 
-      id = 2131296397;
+      id = R.id.menu_item3;
       CustomFunItemView menuItem3 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem3 == null) {
         break missingId;
       }
 
-      id = 2131296398;
+      id = R.id.menu_item4;
       CustomFunItemView menuItem4 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem4 == null) {
         break missingId;
@@ -134,43 +136,43 @@ public final class MenuPageBinding implements ViewBinding {
 
       // The ids for items 5 to 10 do not continue the run of items 1 to 4. Each id stays paired
       // with its own field; move them together when reordering.
-      id = 2131296639;
+      id = R.id.menu_item5;
       CustomFunItemView menuItem5 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem5 == null) {
         break missingId;
       }
 
-      id = 2131296640;
+      id = R.id.menu_item6;
       CustomFunItemView menuItem6 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem6 == null) {
         break missingId;
       }
 
-      id = 2131296641;
+      id = R.id.menu_item7;
       CustomFunItemView menuItem7 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem7 == null) {
         break missingId;
       }
 
-      id = 2131296642;
+      id = R.id.menu_item8;
       CustomFunItemView menuItem8 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem8 == null) {
         break missingId;
       }
 
-      id = 2131296643;
+      id = R.id.menu_item9;
       CustomFunItemView menuItem9 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem9 == null) {
         break missingId;
       }
 
-      id = 2131296644;
+      id = R.id.menu_item10;
       CustomFunItemView menuItem10 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem10 == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

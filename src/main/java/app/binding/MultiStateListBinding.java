@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.kennyc.view.MultiStateView;
 
 /**
@@ -54,7 +56,7 @@ public final class MultiStateListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root is what bind() receives. A true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131492999, parent, false);
+    View root = inflater.inflate(R.layout.multi_state_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +73,13 @@ public final class MultiStateListBinding implements ViewBinding {
       MultiStateView stateView = (MultiStateView) rootView;
 
       // recyclerOne is checked first, so it is the one named when both lists are missing.
-      id = 2131297069;
+      id = R.id.recycler_view;
       RecyclerView recyclerOne = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOne == null) {
         break missingId;
       }
 
-      id = 2131297074;
+      id = R.id.recycler_two;
       RecyclerView recyclerTwo = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTwo == null) {
         break missingId;

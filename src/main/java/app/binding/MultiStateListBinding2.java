@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.kennyc.view.MultiStateView;
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
@@ -56,7 +58,7 @@ public final class MultiStateListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the root itself, which bind needs. It is added to
     // parent afterwards, so parent must be non-null when attaching.
-    View root = inflater.inflate(2131492939, parent, false);
+    View root = inflater.inflate(R.layout.multi_state_list_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +71,19 @@ public final class MultiStateListBinding2 implements ViewBinding {
     // Lookup order decides which ID is reported when several views are missing. The state view is
     // checked first.
     missingId: {
-      id = 2131296927;
+      id = R.id.state_view;
       MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = 2131297069;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 /**
  * Binds twelve views of a grid: four image/layout/text sets numbered 1 to 4. There are no inflate
  * methods here. The caller supplies an already inflated view to bind.
@@ -91,73 +93,73 @@ public final class QuadGridBinding implements ViewBinding {
     // Order is all images, then all layouts, then all texts. If several views are absent, the
     // message names only the first in that order, and nothing after it is looked up.
     missingId: {
-      id = 2131296718;
+      id = R.id.image1;
       AppCompatImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = 2131296721;
+      id = R.id.image2;
       AppCompatImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = 2131296735;
+      id = R.id.image3;
       AppCompatImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = 2131296736;
+      id = R.id.image4;
       AppCompatImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = 2131296803;
+      id = R.id.layout1;
       LinearLayoutCompat layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = 2131296804;
+      id = R.id.layout2;
       LinearLayoutCompat layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = 2131296805;
+      id = R.id.layout3;
       LinearLayoutCompat layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
-      id = 2131296812;
+      id = R.id.layout4;
       LinearLayoutCompat layout4 = ViewBindings.findChildViewById(rootView, id);
       if (layout4 == null) {
         break missingId;
       }
 
-      id = 2131297264;
+      id = R.id.text1;
       AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131297272;
+      id = R.id.text2;
       AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131297292;
+      id = R.id.text3;
       AppCompatTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131297298;
+      id = R.id.text4;
       AppCompatTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;

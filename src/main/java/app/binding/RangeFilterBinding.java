@@ -12,6 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.jaygoo.widget.RangeSeekBar;
 
 // 范围条布局视图绑定类，包含可拖动范围条和文本视图。
@@ -91,7 +93,7 @@ public final class RangeFilterBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot is always false here. Inflating with true would return the parent instead
         // of the new root, and bind would then cast the wrong view.
-        View root = inflater.inflate(2131492981, parent, false);
+        View root = inflater.inflate(R.layout.range_filter, parent, false);
         // The caller must pass a non-null parent when attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -108,50 +110,50 @@ public final class RangeFilterBinding implements ViewBinding {
         // naming it, and the views after it are never looked up.
         missingId:
         {
-            id = 2131296716;
+            id = R.id.icon_image;
             // findChildViewById searches below rootView, so rootView's own id never matches here.
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131297011;
+            id = R.id.range_seek_bar;
             RangeSeekBar rangeSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (rangeSeekBar == null) {
                 break missingId;
             }
 
-            id = 2131297293;
+            id = R.id.min_text;
             AppCompatTextView minText = ViewBindings.findChildViewById(rootView, id);
             if (minText == null) {
                 break missingId;
             }
 
-            id = 2131297294;
+            id = R.id.max_text;
             AppCompatTextView maxText = ViewBindings.findChildViewById(rootView, id);
             if (maxText == null) {
                 break missingId;
             }
 
-            id = 2131297295;
+            id = R.id.value_text;
             AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131297296;
+            id = R.id.unit_text;
             AppCompatTextView unitText = ViewBindings.findChildViewById(rootView, id);
             if (unitText == null) {
                 break missingId;
             }
 
-            id = 2131297302;
+            id = R.id.label_text;
             AppCompatTextView confirmText = ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = 2131297457;
+            id = R.id.divider_4b1;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.ch.medicine.R;
+
 /**
  * The layout is a lone RecyclerView. rootView and recyclerView are the same object, and there are
  * no children to look up.
@@ -40,7 +42,7 @@ public final class RecyclerOnlyBinding implements ViewBinding {
   @NonNull
   public static RecyclerOnlyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493004, parent, false);
+    View root = inflater.inflate(R.layout.recycler_only, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

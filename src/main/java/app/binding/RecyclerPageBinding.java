@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
 /**
@@ -54,7 +56,7 @@ public final class RecyclerPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the new root rather than parent. addView below then
     // attaches it, and a null parent there throws.
-    View root = inflater.inflate(2131492928, parent, false);
+    View root = inflater.inflate(R.layout.recycler_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +69,19 @@ public final class RecyclerPageBinding implements ViewBinding {
     // Each lookup is required. A null result jumps straight to the error and skips the remaining
     // lookups.
     missingId: {
-      id = 2131297069;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297171;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
 /**
@@ -54,7 +56,7 @@ public final class RecyclerTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the layout root itself; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131492919, parent, false);
+    View root = inflater.inflate(R.layout.recycler_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,20 +69,20 @@ public final class RecyclerTitleBinding implements ViewBinding {
     int id;
     // The first missing view stops the search and its ID is the one reported.
     missingId: {
-      id = 2131297069;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297171;
+      id = R.id.divider;
       // Declared as plain View, so any view type under this ID is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

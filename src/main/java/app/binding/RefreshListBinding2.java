@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
@@ -67,7 +69,7 @@ public final class RefreshListBinding2 implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot stays false so the returned view is the new root. Attaching happens
         // explicitly below.
-        View root = inflater.inflate(2131492938, parent, false);
+        View root = inflater.inflate(R.layout.refresh_list_2, parent, false);
         // Requires a non-null parent whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -83,13 +85,13 @@ public final class RefreshListBinding2 implements ViewBinding {
         // view's value for the message.
         missingId:
         {
-            id = 2131296927;
+            id = R.id.state_view;
             MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
-            id = 2131297023;
+            id = R.id.refresh_layout;
             // A view found under this id that is not a SmartRefreshLayout fails the assignment
             // with ClassCastException, not with the missing-view error.
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +99,13 @@ public final class RefreshListBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297069;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297224;
+            id = R.id.title_bar;
             TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

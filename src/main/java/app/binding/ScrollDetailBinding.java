@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 /**
  * Views of one inflated layout. Every field is non-null once bind succeeds.
  */
@@ -54,7 +56,7 @@ public final class ScrollDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so that addView below is the only place the root joins parent.
     // Passing true as well would add it twice.
-    View root = inflater.inflate(2131492993, parent, false);
+    View root = inflater.inflate(R.layout.scroll_detail, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -69,19 +71,19 @@ public final class ScrollDetailBinding implements ViewBinding {
     // The first absent view ends the block. Its ID names the error, and the remaining lookups are
     // skipped.
     missingId: {
-      id = 2131296722;
+      id = R.id.first_image;
       AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131296738;
+      id = R.id.second_image;
       AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297266;
+      id = R.id.title_text_3f2;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the layout's own root for bind; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131492941, parent, false);
+    View root = inflater.inflate(R.layout.scroll_detail_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,31 +117,31 @@ public final class ScrollDetailBinding2 implements ViewBinding {
     // Lookups follow field order; id always holds the ID being searched, so a break reports the
     // first absent view and skips the rest.
     missingId: {
-      id = 2131296380;
+      id = R.id.bottom_nav;
       CustomDetailBottomNavRoot bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = 2131296689;
+      id = R.id.search_view;
       CommonInputSearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = 2131296734;
+      id = R.id.image_view_1de;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296806;
+      id = R.id.content_layout_226;
       LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296927;
+      id = R.id.state_view;
       MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
@@ -155,31 +155,31 @@ public final class ScrollDetailBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131297266;
+      id = R.id.title_text_3f2;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131297274;
+      id = R.id.price_text;
       AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131297302;
+      id = R.id.label_text;
       AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131297469;
+      id = R.id.vip_lock;
       CustomVipLockView vipLock = ViewBindings.findChildViewById(rootView, id);
       if (vipLock == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
 /**
@@ -67,7 +69,7 @@ public final class SearchBarFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that fit it. Attaching is done
     // below, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131492932, parent, false);
+    View root = inflater.inflate(R.layout.search_bar_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +82,31 @@ public final class SearchBarFragmentBinding implements ViewBinding {
     // Checks run in this order and stop at the first miss. A later missing view is reported only
     // once the earlier ones are present.
     missingId: {
-      id = 2131296603;
+      id = R.id.input_field;
       AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131296617;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131296715;
+      id = R.id.right_icon;
       AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = 2131296811;
+      id = R.id.container;
       LinearLayoutCompat searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.ch.medicine.ui.weight.CommonInputSearchView;
 import com.ch.medicine.ui.weight.CustomDetailBottomNavRoot;
 import com.ch.medicine.ui.weight.CustomVipLockView;
@@ -85,7 +87,7 @@ public final class SearchBottomNavBinding implements ViewBinding {
     // attachToRoot false makes inflate return the layout's own root instead of parent, which bind
     // needs; parent, if given, still supplies layout params. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131492913, parent, false);
+    View root = inflater.inflate(R.layout.search_bottom_nav, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,43 +101,43 @@ public final class SearchBottomNavBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, leaving its ID in id; later
     // views are never searched.
     missingId: {
-      id = 2131296380;
+      id = R.id.bottom_nav;
       CustomDetailBottomNavRoot bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = 2131296689;
+      id = R.id.search_view;
       CommonInputSearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = 2131296734;
+      id = R.id.image_view_1de;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296927;
+      id = R.id.state_view;
       MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = 2131297069;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131297469;
+      id = R.id.vip_lock;
       CustomVipLockView vipLock = ViewBindings.findChildViewById(rootView, id);
       if (vipLock == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.ch.medicine.ui.weight.CommonInputSearchView;
 
 /**
@@ -52,7 +54,7 @@ public final class SearchFragmentBinding implements ViewBinding {
     // Inflating with attachToParent false still lets parent supply layout params, and returns the
     // inflated view itself rather than parent, which is what bind needs. A true attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(2131492933, parent, false);
+    View root = inflater.inflate(R.layout.search_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +66,13 @@ public final class SearchFragmentBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so on a break id names the view that was absent.
     missingId: {
-      id = 2131296617;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131296689;
+      id = R.id.search_view;
       CommonInputSearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

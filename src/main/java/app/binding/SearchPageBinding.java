@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.ch.medicine.ui.weight.CommonInputSearchView;
 
 /**
@@ -76,7 +78,7 @@ public final class SearchPageBinding implements ViewBinding {
                                             boolean attachToParent) {
         // Inflated detached so the returned view is the root itself. With attachToParent true,
         // parent must be non-null.
-        View root = inflater.inflate(2131492934, parent, false);
+        View root = inflater.inflate(R.layout.search_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,25 +92,25 @@ public final class SearchPageBinding implements ViewBinding {
         // this order.
         missingId:
         {
-            id = 2131296618;
+            id = R.id.fragment_container_16a;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer != null) {
-                id = 2131296626;
+                id = R.id.frame_container;
                 FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
                 if (frameContainer != null) {
-                    id = 2131296689;
+                    id = R.id.search_view;
                     CommonInputSearchView searchView = ViewBindings.findChildViewById(rootView, id);
                     if (searchView != null) {
-                        id = 2131297073;
+                        id = R.id.primary_list;
                         RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
                         if (primaryList != null) {
-                            id = 2131297075;
+                            id = R.id.secondary_list;
                             RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
                             if (secondaryList != null) {
-                                id = 2131297269;
+                                id = R.id.primary_label;
                                 AppCompatTextView primaryLabel = ViewBindings.findChildViewById(rootView, id);
                                 if (primaryLabel != null) {
-                                    id = 2131297310;
+                                    id = R.id.secondary_label;
                                     AppCompatTextView secondaryLabel = ViewBindings.findChildViewById(rootView, id);
                                     if (secondaryLabel != null) {
                                         // A root that is not a LinearLayoutCompat throws

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.ch.medicine.R;
+
 /**
  * 以 RecyclerView 为根视图的布局。
  */
@@ -42,7 +44,7 @@ public final class SingleRecyclerBinding implements ViewBinding {
   @NonNull
   public static SingleRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492995, parent, false);
+    View root = inflater.inflate(R.layout.single_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.kennyc.view.MultiStateView;
 
 /**
@@ -58,7 +60,7 @@ public final class StateListBinding implements ViewBinding {
                                            boolean attachToParent) {
         // Inflated detached so bind() receives the inflated root; attaching requires a non-null
         // parent.
-        View root = inflater.inflate(2131493001, parent, false);
+        View root = inflater.inflate(R.layout.state_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,13 +77,13 @@ public final class StateListBinding implements ViewBinding {
             // The root view doubles as the first state view.
             MultiStateView rootView_ = (MultiStateView) rootView;
             // Only the second state view and the two lists are searched for by id.
-            id = 2131296928;
+            id = R.id.second_state_view;
             MultiStateView secondStateView_ = ViewBindings.findChildViewById(rootView, id);
             if (secondStateView_ != null) {
-                id = 2131297069;
+                id = R.id.recycler_view;
                 RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
                 if (firstList != null) {
-                    id = 2131297076;
+                    id = R.id.recycler_second;
                     RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
                     if (secondList != null) {
                         // rootView_ is passed for both the root and the first state view.

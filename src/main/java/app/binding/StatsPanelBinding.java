@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
 /**
@@ -74,7 +76,7 @@ public final class StatsPanelBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating against the parent without attaching lets the root pick up layout params. When
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131492935, parent, false);
+    View root = inflater.inflate(R.layout.stats_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +90,43 @@ public final class StatsPanelBinding implements ViewBinding {
     // resource name for the message. If that ID has no name in resources, getResourceName throws
     // Resources.NotFoundException instead.
     missingId: {
-      id = 2131296391;
+      id = R.id.first_layout;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131296394;
+      id = R.id.second_layout;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297226;
+      id = R.id.title_bar_3ca;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131297329;
+      id = R.id.label_one;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131297330;
+      id = R.id.label_two_432;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131297356;
+      id = R.id.label_three;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = 2131297385;
+      id = R.id.label_four;
       TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ch.medicine.R;
+
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -66,7 +68,7 @@ public final class TabPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then attached by hand, so the returned root is the layout's view and not
     // parent. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131492997, parent, false);
+    View root = inflater.inflate(R.layout.tab_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,32 +81,32 @@ public final class TabPageBinding implements ViewBinding {
     // The first absent view ends the block with id still set to it; views after it are not
     // checked.
     missingId: {
-      id = 2131296686;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131297171;
+      id = R.id.divider;
       // Typed as plain View, so any view carrying this id satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131297289;
+      id = R.id.title_text_409;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297474;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

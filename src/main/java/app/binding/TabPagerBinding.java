@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ch.medicine.R;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 // 带 Indicator 的多标签分页布局视图绑定。
@@ -69,7 +71,7 @@ public final class TabPagerBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot stays false because attaching inside inflate would return the parent
         // instead of the root.
-        View root = inflater.inflate(2131493003, parent, false);
+        View root = inflater.inflate(R.layout.tab_pager, parent, false);
         // parent has to be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -85,25 +87,25 @@ public final class TabPagerBinding implements ViewBinding {
         // the exception.
         missingId:
         {
-            id = 2131296686;
+            id = R.id.indicator;
             MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
-            id = 2131296740;
+            id = R.id.image_view_1e4;
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131297171;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131297289;
+            id = R.id.title_text_409;
             // IndicatorPagerBinding2 binds this same id as an AppCompatImageView. Here it must be
             // an AppCompatTextView, or the assignment throws ClassCastException.
             AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +113,7 @@ public final class TabPagerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297474;
+            id = R.id.view_pager;
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;

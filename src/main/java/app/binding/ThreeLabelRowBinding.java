@@ -11,6 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 /**
  * Binds one row of three labels. All three must be present for bind to return.
  */
@@ -53,7 +55,7 @@ public final class ThreeLabelRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind always gets the inflated root itself. Attaching happens
     // separately and needs parent to be non-null.
-    View root = inflater.inflate(2131493105, parent, false);
+    View root = inflater.inflate(R.layout.item_three_label_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +68,19 @@ public final class ThreeLabelRowBinding implements ViewBinding {
     // The first missing label wins. With labelOne and labelThree both absent, only labelOne's ID
     // is reported.
     missingId: {
-      id = 2131297297;
+      id = R.id.title_text_411;
       AppCompatTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131297299;
+      id = R.id.label_two;
       AppCompatTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131297302;
+      id = R.id.label_text;
       AppCompatTextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 /**
  * Has no inflate methods; it can only wrap a view hierarchy that already exists. The root is kept
  * as a plain View and never cast, so bind() accepts a root of any type.
@@ -45,13 +47,13 @@ public final class TitleDividerBinding implements ViewBinding {
         // the top divider, then the bottom one.
         missingId:
         {
-            id = 2131297281;
+            id = R.id.title_text_401;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = 2131297444;
+                id = R.id.divider_top;
                 View dividerTop = ViewBindings.findChildViewById(rootView, id);
                 if (dividerTop != null) {
-                    id = 2131297449;
+                    id = R.id.divider_bottom_4a9;
                     View dividerBottom = ViewBindings.findChildViewById(rootView, id);
                     if (dividerBottom != null) {
                         return new TitleDividerBinding(rootView, titleText,

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.kennyc.view.MultiStateView;
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
@@ -65,7 +67,7 @@ public final class TitleListBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached so the returned view is always this layout's root.
-        View root = inflater.inflate(2131492927, parent, false);
+        View root = inflater.inflate(R.layout.title_list, parent, false);
         // A null parent combined with attachToParent set to true fails at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -81,26 +83,26 @@ public final class TitleListBinding implements ViewBinding {
         // Lookups stop at the first missing child, and id then names that child in the exception.
         missingId:
         {
-            id = 2131296734;
+            id = R.id.image_view_1de;
             // findChildViewById searches rootView's descendants, never rootView itself.
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131296927;
+            id = R.id.state_view;
             MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
-            id = 2131297069;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297224;
+            id = R.id.title_bar;
             TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.kennyc.view.MultiStateView;
 import com.selvelio.baselibrary2.base_model.weidget.TitleBarView;
 
@@ -58,7 +60,7 @@ public final class TitleRecyclerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach off still gives the root layout params that suit the
     // parent. Attaching is done as a separate step below.
-    View root = inflater.inflate(2131492943, parent, false);
+    View root = inflater.inflate(R.layout.title_recycler, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws
       // NullPointerException.
@@ -74,19 +76,19 @@ public final class TitleRecyclerBinding implements ViewBinding {
     // Views are checked in this order. Only the first missing one is reported, and views after it
     // are never looked up.
     missingId: {
-      id = 2131296927;
+      id = R.id.state_view;
       MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
       if (multiStateView == null) {
         break missingId;
       }
 
-      id = 2131297069;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;

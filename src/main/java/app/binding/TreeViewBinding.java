@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.ch.medicine.ui.weight.CustomVipLockView;
 import com.dorvalin.treeview.GysoTreeView;
 import com.kennyc.view.MultiStateView;
@@ -103,7 +105,7 @@ public final class TreeViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the layout's own root, which bind needs; adding it afterwards
     // keeps that. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492926, parent, false);
+    View root = inflater.inflate(R.layout.tree_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,68 +119,68 @@ public final class TreeViewBinding implements ViewBinding {
     // Each step records the ID before searching, so a break reports the first view that is
     // missing; the remaining IDs are not checked.
     missingId: {
-      id = 2131296497;
+      id = R.id.content_layout;
       LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296927;
+      id = R.id.state_view;
       MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131297248;
+      id = R.id.tree_view;
       GysoTreeView treeView = ViewBindings.findChildViewById(rootView, id);
       if (treeView == null) {
         break missingId;
       }
 
-      id = 2131297261;
+      id = R.id.title_text;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297263;
+      id = R.id.subtitle_text;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297280;
+      id = R.id.count_text;
       AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131297285;
+      id = R.id.price_text_405;
       AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131297445;
+      id = R.id.divider_top_4a5;
       // Typed as plain View, so any view with this ID satisfies the lookup.
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = 2131297448;
+      id = R.id.divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = 2131297469;
+      id = R.id.vip_lock;
       CustomVipLockView vipLock = ViewBindings.findChildViewById(rootView, id);
       if (vipLock == null) {
         break missingId;

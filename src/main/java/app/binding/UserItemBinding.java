@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ch.medicine.R;
+
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -59,7 +61,7 @@ public final class UserItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, the item takes parent's layout params but stays detached, so the
     // caller decides when it is added. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493096, parent, false);
+    View root = inflater.inflate(R.layout.user_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +74,25 @@ public final class UserItemBinding implements ViewBinding {
     int id;
     // The avatar is checked first, then the texts in order. Only the first missing ID is reported.
     missingId: {
-      id = 2131296719;
+      id = R.id.avatar_image_1cf;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131297284;
+      id = R.id.text_one_404;
       AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131297301;
+      id = R.id.text_two;
       AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131297302;
+      id = R.id.label_text;
       AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;

@@ -217,33 +217,33 @@ public class MeFragment extends BaseBindingLazyFragment<DetailPageBinding> {
         Glide
                 .with(this)
                 .load(url)
-                .placeholder(2131165321)
-                .error(2131165321)
+                .placeholder(R.drawable.default_head_icon)
+                .error(R.drawable.default_head_icon)
                 .into(binding.avatarImage);
         if (AppConfigManager.paySwitch) {
             boolean isThirdParty = LoginChecker.isThirdPartyLogin(bean);
-            String name = isThirdParty ? bean.getUserName() : getString(2131820824);
+            String name = isThirdParty ? bean.getUserName() : getString(R.string.me_login_register);
             // With the pay switch on, the name opens login only when the user is not a third-party
             // login.
             binding.textTen.setClickable(!isThirdParty);
             binding.textTen.setText(name);
             if (isThirdParty) {
-                binding.textEight.setText(getString(2131820829, bean.getUserAlia()));
+                binding.textEight.setText(getString(R.string.me_user_id_format, bean.getUserAlia()));
             } else {
-                binding.textEight.setText(2131820825);
+                binding.textEight.setText(R.string.me_login_hint);
             }
             if (LoginChecker.isPerpetualVip(bean)) {
-                binding.textNine.setText(2131820832);
-                binding.shapeTextView.setText(2131820828);
-                binding.textOne.setText(2131820832);
+                binding.textNine.setText(R.string.me_vip_permanent);
+                binding.shapeTextView.setText(R.string.me_vip_btn_permanent);
+                binding.textOne.setText(R.string.me_vip_permanent);
             } else if (LoginChecker.isVip(bean)) {
-                binding.textNine.setText(getString(2131820831, bean.getVipEndDate()));
-                binding.shapeTextView.setText(2131820827);
-                binding.textOne.setText(2131820833);
+                binding.textNine.setText(getString(R.string.me_vip_end_time_format, bean.getVipEndDate()));
+                binding.shapeTextView.setText(R.string.me_vip_btn_renew);
+                binding.textOne.setText(R.string.me_vip_privilege_active);
             } else {
-                binding.textNine.setText(2131820830);
-                binding.shapeTextView.setText(2131820826);
-                binding.textOne.setText(2131820834);
+                binding.textNine.setText(R.string.me_vip_not_open);
+                binding.shapeTextView.setText(R.string.me_vip_btn_open);
+                binding.textOne.setText(R.string.me_vip_privilege_hint);
             }
         } else {
             // Without the pay switch, the name falls back to the app name when it is empty. The

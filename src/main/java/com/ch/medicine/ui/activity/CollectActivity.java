@@ -3,6 +3,8 @@ package com.ch.medicine.ui.activity;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.LinearLayout;
 
+import com.ch.medicine.R;
+
 import com.ch.medicine.entity.CommonNavTab;
 import com.dalbelia.basemodule.BaseViewBindingActivity;
 
@@ -81,22 +83,22 @@ public class CollectActivity extends BaseViewBindingActivity<IndicatorTitlePager
      * list without the other sends clicks to the wrong page.
      */
     public final void buildTabs(List<CommonNavTab> tabList, List<BaseCollectListFragment> fragmentList) {
-        tabList.add(new CommonNavTab(getString(2131820646)));
+        tabList.add(new CommonNavTab(getString(R.string.collect_tab_case)));
         fragmentList.add(new CollectFenraLiaFragment());
 
-        tabList.add(new CommonNavTab(getString(2131820648)));
+        tabList.add(new CommonNavTab(getString(R.string.collect_tab_prescription)));
         fragmentList.add(new PrescriptionCollectFragment());
 
-        tabList.add(new CommonNavTab(getString(2131820650)));
+        tabList.add(new CommonNavTab(getString(R.string.collect_tab_tcm_knowledge)));
         fragmentList.add(new CollectTcmKnowledgeFragment());
 
-        tabList.add(new CommonNavTab(getString(2131820649)));
+        tabList.add(new CommonNavTab(getString(R.string.collect_tab_prine_tra)));
         fragmentList.add(new ChPrineTraCollectFragment());
 
-        tabList.add(new CommonNavTab(getString(2131820651)));
+        tabList.add(new CommonNavTab(getString(R.string.collect_tab_patent_drug)));
         fragmentList.add(new PatentDrugCollectFragment());
 
-        tabList.add(new CommonNavTab(getString(2131820647)));
+        tabList.add(new CommonNavTab(getString(R.string.collect_tab_mind_map)));
         fragmentList.add(new MindMapCollectFragment());
     }
 }

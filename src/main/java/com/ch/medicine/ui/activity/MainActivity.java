@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ch.medicine.R;
+
 import customerservice.CustomerServiceHelper;
 
 import hometab.RecommendFragment;
@@ -114,19 +116,19 @@ public class MainActivity extends BaseViewBindingActivity<IndicatorPagerBinding4
 
     public final void initTabBar() {
         String[] titles = {
-                getString(2131820788),
-                getString(2131820785),
-                getString(2131820786),
-                getString(2131820787),
-                getString(2131820789)
+                getString(R.string.main_tab_home),
+                getString(R.string.main_tab_case),
+                getString(R.string.main_tab_course),
+                getString(R.string.main_tab_study),
+                getString(R.string.main_tab_mine)
         };
         // One id pair per tab, with rows in the same order as titles.
         int[][] resIds = {
-                {2131755009, 2131755014},
-                {2131755010, 2131755015},
-                {2131755011, 2131755016},
-                {2131755012, 2131755017},
-                {2131755013, 2131755018}
+                {R.raw.tab_home_selected, R.raw.tab_home_unselected},
+                {R.raw.tab_case_selected, R.raw.tab_case_unselected},
+                {R.raw.tab_course_selected, R.raw.tab_course_unselected},
+                {R.raw.tab_study_selected, R.raw.tab_study_unselected},
+                {R.raw.tab_mine_selected, R.raw.tab_mine_unselected}
         };
 
 

@@ -16,10 +16,10 @@ public class PrivacySetActivity extends BaseViewBindingActivity<StatsPanelBindin
 
     @Override
     public void init() {
-        TextView agreeStorageTitle = findViewById(2131297356);
-        TextView audioTitle = findViewById(2131297385);
-        agreeStorageText = findViewById(2131297329);
-        audioText = findViewById(2131297330);
+        TextView agreeStorageTitle = findViewById(R.id.label_three);
+        TextView audioTitle = findViewById(R.id.label_four);
+        agreeStorageText = findViewById(R.id.label_one);
+        audioText = findViewById(R.id.label_two_432);
 
 
         binding.titleBar.setBackClickListener(v -> onBackClick(v));

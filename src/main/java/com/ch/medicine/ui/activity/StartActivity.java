@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import com.ch.medicine.R;
+
 import login.LoginCallback;
 import login.LoginManager;
 
@@ -224,7 +226,7 @@ public class StartActivity extends BaseActivity {
     // layout resource id
     @Override
     public int getLayoutId() {
-        return 2131492937;
+        return R.layout.start_page;
     }
 
     @Override

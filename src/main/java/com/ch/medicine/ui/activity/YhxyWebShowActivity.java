@@ -38,7 +38,7 @@ public class YhxyWebShowActivity extends BaseWebViewActivity {
     // layout resource id
     @Override
     public int getLayoutId() {
-        return 2131493156;
+        return R.layout.web_show_page;
     }
 
     @Override

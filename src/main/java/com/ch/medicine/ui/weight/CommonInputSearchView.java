@@ -39,7 +39,7 @@ public class CommonInputSearchView extends ConstraintLayout {
     public final void init(Context context, AttributeSet attrs) {
         // attachToRoot is true, so the row's views become children of this layout and the binding
         // wraps them.
-        binding = InputRowBinding.bind(LayoutInflater.from(context).inflate(2131492956, this, true));
+        binding = InputRowBinding.bind(LayoutInflater.from(context).inflate(R.layout.input_row, this, true));
 
         // 获取自定义属性
         if (attrs != null) {
@@ -69,14 +69,14 @@ public class CommonInputSearchView extends ConstraintLayout {
      */
     public void setLightMode() {
         binding.leftIcon.setImageResource(R.drawable.fanhui_black);
-        binding.container.setBackgroundResource(2131165555);
+        binding.container.setBackgroundResource(R.drawable.search_bar_bg_day);
         binding.label.setTextColor(Color.parseColor("#2D2D2D"));
         binding.inputField.setTextColor(Color.parseColor("#2D2D2D"));
     }
 
     public void setDarkMode() {
         binding.leftIcon.setImageResource(R.drawable.fanhui_white);
-        binding.container.setBackgroundResource(2131165556);
+        binding.container.setBackgroundResource(R.drawable.search_bar_bg_night);
         binding.label.setTextColor(Color.parseColor("#E2E2E2"));
         binding.inputField.setTextColor(Color.parseColor("#E2E2E2"));
     }

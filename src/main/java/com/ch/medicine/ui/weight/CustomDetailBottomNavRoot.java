@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ch.medicine.R;
+
 import app.binding.QuadGridBinding;
 
 import app.dialog.DebouncedClickListener;
@@ -54,10 +56,10 @@ public class CustomDetailBottomNavRoot extends ConstraintLayout {
     }
 
     public final void initView(Context context) {
-        binding = QuadGridBinding.bind(LayoutInflater.from(context).inflate(2131492957, this, true));
+        binding = QuadGridBinding.bind(LayoutInflater.from(context).inflate(R.layout.quad_grid, this, true));
 
         bindClicks();
-        setBackgroundResource(2131165560);
+        setBackgroundResource(R.drawable.bottom_nav_bg_day);
     }
 
     public QuadGridBinding getBinding() {
@@ -105,18 +107,18 @@ public class CustomDetailBottomNavRoot extends ConstraintLayout {
             int colorInt = Color.parseColor(darkTheme ? "#2D2D2D" : "#E2E2E2");
 
             if (darkTheme) {
-                setBackgroundResource(2131165560);
-                binding.image4.setImageResource(2131165327);
-                binding.text4.setText(2131820675);
-                binding.image2.setImageResource(2131165328);
-                binding.image3.setImageResource(2131165329);
+                setBackgroundResource(R.drawable.bottom_nav_bg_day);
+                binding.image4.setImageResource(R.drawable.detail_nav_theme_day);
+                binding.text4.setText(R.string.detail_nav_night_mode);
+                binding.image2.setImageResource(R.drawable.detail_nav_feedback_day);
+                binding.image3.setImageResource(R.drawable.detail_nav_textsize_day);
                 setCollectIcon(true, collected);
             } else {
-                setBackgroundResource(2131165561);
-                binding.image4.setImageResource(2131165331);
-                binding.text4.setText(2131820676);
-                binding.image2.setImageResource(2131165330);
-                binding.image3.setImageResource(2131165332);
+                setBackgroundResource(R.drawable.bottom_nav_bg_night);
+                binding.image4.setImageResource(R.drawable.detail_nav_theme_night);
+                binding.text4.setText(R.string.detail_nav_day_mode);
+                binding.image2.setImageResource(R.drawable.detail_nav_feedback_night);
+                binding.image3.setImageResource(R.drawable.detail_nav_textsize_night);
                 setCollectIcon(false, collected);
             }
             binding.text4.setTextColor(colorInt);
@@ -129,7 +131,7 @@ public class CustomDetailBottomNavRoot extends ConstraintLayout {
     public void setCollectBtn(boolean hasCollect) {
         // Stored before the icon is drawn, so a later setSwitchTheme shows the same state.
         collected = hasCollect;
-        binding.text1.setText(hasCollect ? 2131820660 : 2131820659);
+        binding.text1.setText(hasCollect ? R.string.detail_nav_collected : R.string.detail_nav_collect);
         setCollectIcon(darkTheme, hasCollect);
     }
 
@@ -139,9 +141,9 @@ public class CustomDetailBottomNavRoot extends ConstraintLayout {
      */
     public final void setCollectIcon(boolean darkTheme, boolean hasCollect) {
         if (darkTheme) {
-            binding.image1.setImageResource(hasCollect ? 2131165305 : 2131165314);
+            binding.image1.setImageResource(hasCollect ? R.drawable.detail_nav_collect_checked : R.drawable.detail_nav_collect_day);
         } else {
-            binding.image1.setImageResource(hasCollect ? 2131165305 : 2131165315);
+            binding.image1.setImageResource(hasCollect ? R.drawable.detail_nav_collect_checked : R.drawable.detail_nav_collect_night);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.ch.medicine.R;
 
+
 /**
  * Wraps one image whose aspect ratio and drawable come either from XML attributes or from the
  * programmatic constructor.
@@ -40,7 +41,7 @@ public class CustomHeadFooterView extends ConstraintLayout {
     }
 
     public final void init(Context context, AttributeSet attrs) {
-        LayoutInflater.from(context).inflate(2131492962, this, true);
+        LayoutInflater.from(context).inflate(R.layout.head_footer_view, this, true);
         imageView = findViewById(R.id.head_footer);
         // 获取自定义属性
         if (attrs != null) {

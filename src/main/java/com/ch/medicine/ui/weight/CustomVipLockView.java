@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ch.medicine.R;
+
 import app.binding.TitleDividerBinding;
 
 /**
@@ -39,7 +41,7 @@ public class CustomVipLockView extends ConstraintLayout {
 
 
     public final void initView(Context context) {
-        binding = TitleDividerBinding.bind(LayoutInflater.from(context).inflate(2131492963, this, true));
+        binding = TitleDividerBinding.bind(LayoutInflater.from(context).inflate(R.layout.title_divider, this, true));
     }
 
 
@@ -48,9 +50,9 @@ public class CustomVipLockView extends ConstraintLayout {
         if (this.darkTheme != darkTheme) {
             this.darkTheme = darkTheme;
             if (darkTheme) {
-                binding.dividerTop.setBackgroundResource(2131165562);
+                binding.dividerTop.setBackgroundResource(R.drawable.vip_lock_mask_day);
             } else {
-                binding.dividerTop.setBackgroundResource(2131165563);
+                binding.dividerTop.setBackgroundResource(R.drawable.vip_lock_mask_night);
             }
         }
     }

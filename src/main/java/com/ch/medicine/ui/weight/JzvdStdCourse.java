@@ -62,7 +62,7 @@ public class JzvdStdCourse extends JzvdStd {
         // when it is null.
         if (i == R.id.start || i == R.id.start_button || i == R.id.play_now_btn) {
             super.onClick(v);
-        } else if (i == 2131297028) {
+        } else if (i == R.id.replay_text) {
             clickStart();
         } else if (i == R.id.play_state_img) {
             clickStart();

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.ch.medicine.R;
+
 import com.selvelio.baselibrary2.base_model.weidget.EasyTextWatcher;
 import com.dalbelia.basemodule.BaseActivity;
 
@@ -121,8 +123,7 @@ public class SearchChPrineTraActivity extends BaseActivity implements KeywordPro
     public final void performSearch(String keyword) {
         // Empty input only shows a toast, and the previous keyword and results stay as they are.
         if (TextUtils.isEmpty(keyword)) {
-            // string resource id
-            showToast(getString(2131820849));
+            showToast(getString(R.string.please_input_search_content));
         } else {
             // The keyword is stored before refreshData, since the fragment reads it back through
             // getKeyword.

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.ch.medicine.R;
+
 import com.selvelio.baselibrary2.base_model.weidget.EasyTextWatcher;
 import com.dalbelia.basemodule.BaseActivity;
 
@@ -62,7 +64,7 @@ public class SearchFenraLiaActivity extends BaseActivity implements KeywordProvi
     public final void search(String keyword) {
         // Null or empty input shows a toast and leaves the previous keyword and results unchanged.
         if (TextUtils.isEmpty(keyword)) {
-            showToast(getString(2131820849));
+            showToast(getString(R.string.please_input_search_content));
         } else {
             // Store the keyword before refreshing, because the fragment reads it back through
             // getKeyword.
@@ -106,7 +108,7 @@ public class SearchFenraLiaActivity extends BaseActivity implements KeywordProvi
     }
 
     public final void bindSearchInput() {
-        binding.searchInput.setHint(2131820909);
+        binding.searchInput.setHint(R.string.search_fenralia_hint);
         binding.searchInput.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
         binding.searchInput.addTextChangedListener(new EasyTextWatcher() { // clear button only shown while there is input
             @Override

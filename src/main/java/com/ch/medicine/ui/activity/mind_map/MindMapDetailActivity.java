@@ -8,6 +8,8 @@ import android.os.Handler;
 
 import androidx.annotation.Nullable;
 
+import com.ch.medicine.R;
+
 import com.ch.medicine.entity.mind_map.MindMapDetailBean;
 import com.ch.medicine.entity.mind_map.MindMapDetailItem;
 import com.ch.medicine.entity.mind_map.MindMapSection;
@@ -322,7 +324,7 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
             loadChapter(detail.getNextId());
             return;
         }
-        int msgRes = toPrev ? 2131820845 : 2131820844;
+        int msgRes = toPrev ? R.string.mind_map_no_prev_chapter : R.string.mind_map_no_next_chapter;
         showToastRes(msgRes);
     }
 
@@ -333,8 +335,8 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
         // Uses the same rule as navigateChapter: an id above 0 means the neighbour exists.
         boolean hasPrev = detail.getPrevId() > 0;
         boolean hasNext = detail.getNextId() > 0;
-        int prevIconRes = hasPrev ? 2131165506 : 2131165507;
-        int nextIconRes = hasNext ? 2131165504 : 2131165505;
+        int prevIconRes = hasPrev ? R.drawable.mind_map_prev : R.drawable.mind_map_prev_gray;
+        int nextIconRes = hasNext ? R.drawable.mind_map_next : R.drawable.mind_map_next_gray;
         Drawable prevIcon = DrawableUtils.getDrawable(context, prevIconRes);
         Drawable nextIcon = DrawableUtils.getDrawable(context, nextIconRes);
         binding.priceText.setCompoundDrawables(null, prevIcon, null, null);
@@ -355,15 +357,15 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
         // stay unchanged.
         boolean isCollect = !detail.isCollectState();
         if (isCollect) {
-            showLoadingMessage(getString(2131820664));
+            showLoadingMessage(getString(R.string.loading_collect));
         } else {
-            showLoadingMessage(getString(2131820663));
+            showLoadingMessage(getString(R.string.loading_cancel_collect));
         }
         MindMapRequests.setMindMapCollect(this, chapterId, isCollect, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object response) {
                 hideLoading();
-                showToastRes(isCollect ? 2131820662 : 2131820661);
+                showToastRes(isCollect ? R.string.toast_collect_success : R.string.toast_cancel_collect_success);
                 // Updates the cached bean, so a later cache hit shows the new state.
                 detail.setCollectState(isCollect);
                 updateCollectView(isCollect);
@@ -378,8 +380,8 @@ public class MindMapDetailActivity extends BaseViewBindingActivity<TreeViewBindi
     }
 
     public final void updateCollectView(boolean isCollect) {
-        binding.subtitleText.setText(isCollect ? 2131820660 : 2131820659);
-        int iconRes = isCollect ? 2131165305 : 2131165314;
+        binding.subtitleText.setText(isCollect ? R.string.detail_nav_collected : R.string.detail_nav_collect);
+        int iconRes = isCollect ? R.drawable.detail_nav_collect_checked : R.drawable.detail_nav_collect_day;
         Drawable drawable = DrawableUtils.getDrawable(context, iconRes);
         binding.subtitleText.setCompoundDrawables(null, drawable, null, null);
     }

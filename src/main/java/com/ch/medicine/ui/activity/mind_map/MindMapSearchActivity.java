@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.ch.medicine.R;
+
 import com.selvelio.baselibrary2.base_model.weidget.EasyTextWatcher;
 import com.dalbelia.basemodule.BaseViewBindingActivity;
 
@@ -107,7 +109,7 @@ public class MindMapSearchActivity extends BaseViewBindingActivity<SearchFragmen
      */
     public final void search(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
-            showToast(getString(2131820849));
+            showToast(getString(R.string.please_input_search_content));
             return;
         }
         // Stored before the refresh because the fragment pulls it through getKeyword.

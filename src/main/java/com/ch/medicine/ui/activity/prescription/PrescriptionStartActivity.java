@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.ch.medicine.R;
+
 import app.prescription.PrescriptionEfficacyFragment;
 import app.prescription.PrescriptionListFragment;
 
 import adapter.FragmentAdapter;
 
-import com.ch.medicine.R;
 import com.ch.medicine.entity.CommonNavTab;
 import com.selvelio.baselibrary2.base_model.weidget.CustomPagerTitleView;
 import com.dalbelia.basemodule.BaseViewBindingActivity;
@@ -70,7 +71,7 @@ public class PrescriptionStartActivity extends BaseViewBindingActivity<Indicator
     // 设置Navigator
     public final void setupNavigator() {
         List<CommonNavTab> tabs = new ArrayList<>();
-        tabs.add(new CommonNavTab(getString(2131820902)));
+        tabs.add(new CommonNavTab(getString(R.string.prescription_tab_category)));
         tabs.add(new CommonNavTab(getString(R.string.prescription_efficacy)));
         BaseTabAdapter<CommonNavTab> navigatorAdapter = new BaseTabAdapter<>(tabs);
         navigatorAdapter.setItemClickListener(this::selectPage);

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.ch.medicine.R;
+
 import com.ch.medicine.entity.search.HotKeywordBean;
 import com.ch.medicine.entity.search.SearchRelateWordBean;
 import com.ch.medicine.ui.adapter.search.HotSearchAdapter;
@@ -188,8 +190,8 @@ public class SearchStartActivity extends BaseViewBindingActivity<SearchPageBindi
 
     public final void showClearHistoryDialog() {
         CommonHintTitleDialog dialog = new CommonHintTitleDialog(this);
-        dialog.withTitle(getString(2131820687));
-        dialog.withContent(getString(2131820686));
+        dialog.withTitle(getString(R.string.search_history_clear_title));
+        dialog.withContent(getString(R.string.search_history_clear_content));
         dialog.setCallback(new CommonHintTitleDialog.Callback2() {
             @Override
             public void onConfirm(CommonHintTitleDialog dialog) {
@@ -330,7 +332,7 @@ public class SearchStartActivity extends BaseViewBindingActivity<SearchPageBindi
         String trim = ViewUtils.getTrimmedText(binding.searchView.binding.inputField);
         // Input that is empty after trimming shows a toast and starts no search.
         if (TextUtils.isEmpty(trim)) {
-            showToast(getString(2131820927));
+            showToast(getString(R.string.search_start_empty_keyword));
             return;
         }
         doSearch(trim);

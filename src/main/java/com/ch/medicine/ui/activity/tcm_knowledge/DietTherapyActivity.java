@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ch.medicine.R;
+
 import com.ch.medicine.entity.tcm_knowledge.PublicityDataTypeItem;
 import com.ch.medicine.ui.adapter.publicity_data.PublicityData3Adapter;
 import com.ch.medicine.ui.weight.CustomHeadFooterView;
@@ -36,8 +38,8 @@ public class DietTherapyActivity extends BaseViewBindingActivity<RecyclerTitleBi
         binding.recyclerView.setAdapter(publicityData3Adapter);
         // Header is added before the list is set; both header and footer stay as fixed rows around
         // the flattened content.
-        publicityData3Adapter.addHeaderView(new CustomHeadFooterView(context,"1:0.965",2131165336));
-        publicityData3Adapter.addFooterView(new CustomHeadFooterView(context,"1:0.493",2131165335));
+        publicityData3Adapter.addHeaderView(new CustomHeadFooterView(context,"1:0.965",R.drawable.diet_therapy_header));
+        publicityData3Adapter.addFooterView(new CustomHeadFooterView(context,"1:0.493",R.drawable.diet_therapy_footer));
         List<PublicityDataTypeItem> list = JsonAssetLoader.loadListFromAsset(context,
                 PublicityDataTypeItem.class, "diet_therapy.json");
         // Flatten groups: group header, then each item, then its image if present

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ch.medicine.R;
+
 import com.ch.medicine.entity.tcm_knowledge.PublicityDataTypeItem;
 import com.ch.medicine.ui.adapter.publicity_data.PublicityData2Adapter;
 import com.ch.medicine.ui.weight.CustomHeadFooterView;
@@ -32,11 +34,11 @@ public class FireTherapyActivity extends BaseViewBindingActivity<EventQueue> {
         binding.titleBar.setBackClickListener(this::onBackClick);
 
         // Unlike the diet screen, this adapter takes two constructor arguments.
-        BaseQuickAdapter publicityData2Adapter = new PublicityData2Adapter(2131493103, 2131493102);
+        BaseQuickAdapter publicityData2Adapter = new PublicityData2Adapter(R.layout.publicity_title_item, R.layout.publicity_content_item);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(publicityData2Adapter);
-        publicityData2Adapter.addHeaderView(new CustomHeadFooterView(context,"1:0.917",2131165397));
-        publicityData2Adapter.addFooterView(new CustomHeadFooterView(context,"1:0.418",2131165396));
+        publicityData2Adapter.addHeaderView(new CustomHeadFooterView(context,"1:0.917",R.drawable.fire_therapy_header));
+        publicityData2Adapter.addFooterView(new CustomHeadFooterView(context,"1:0.418",R.drawable.fire_therapy_footer));
         List<PublicityDataTypeItem> list = JsonAssetLoader.loadListFromAsset(context,
                 PublicityDataTypeItem.class, "fire_therapy.json");
         // Flatten groups: group header followed by its items

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ch.medicine.R;
+
 import com.ch.medicine.entity.tcm_knowledge.PublicityDataItem;
 import com.ch.medicine.ui.adapter.publicity_data.PublicityData1Adapter;
 import com.ch.medicine.ui.weight.CustomHeadFooterView;
@@ -29,11 +31,11 @@ public class NaturalTherapyActivity extends BaseViewBindingActivity<RecyclerPage
         binding.titleBar.setBackClickListener(this::onBackClick);
 
         // A single-type list: items from the JSON are shown as loaded, with no group flattening.
-        BaseQuickAdapter<PublicityDataItem, ?> publicityData1Adapter = new PublicityData1Adapter(2131493120);
+        BaseQuickAdapter<PublicityDataItem, ?> publicityData1Adapter = new PublicityData1Adapter(R.layout.publicity_text_item);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(publicityData1Adapter);
-        publicityData1Adapter.addHeaderView(new CustomHeadFooterView(context,"1:0.938",2131165521));
-        publicityData1Adapter.addFooterView(new CustomHeadFooterView(context,"1:0.485",2131165520));
+        publicityData1Adapter.addHeaderView(new CustomHeadFooterView(context,"1:0.938",R.drawable.natural_therapy_header));
+        publicityData1Adapter.addFooterView(new CustomHeadFooterView(context,"1:0.485",R.drawable.natural_therapy_footer));
         List<PublicityDataItem> list = JsonAssetLoader.loadListFromAsset(context,
                 PublicityDataItem.class, "natural_therapy.json");
         // The loaded list goes to the adapter as is, between the fixed header and footer.

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.ch.medicine.R;
+
 import com.selvelio.baselibrary2.base_model.weidget.EasyTextWatcher;
 import com.dalbelia.basemodule.BaseViewBindingActivity;
 
@@ -93,7 +95,7 @@ public class SearchTcmKnowledgeActivity extends BaseViewBindingActivity<SearchBa
     public final void search(String s) {
         // Empty input shows a message and keeps the previous keyword and results.
         if (TextUtils.isEmpty(s)) {
-            showToast(getString(2131820849));
+            showToast(getString(R.string.please_input_search_content));
         } else {
             keyword = s;
             // State is reset before reload so the new keyword's results do not mix with the old

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.ch.medicine.R;
+
 import com.selvelio.baselibrary2.base_model.weidget.EasyTextWatcher;
 import com.dalbelia.basemodule.BaseActivity;
 
@@ -53,7 +55,7 @@ public class SearchTcmKnowledgeTyp02Activity extends BaseActivity implements Key
         int type = getIntent().getIntExtra("searchType", 0);
         keyword = getIntent().getStringExtra("keyword");
         if (type == 3) {
-            binding.titleBar.setTitle(2131820989);
+            binding.titleBar.setTitle(R.string.tcm_syndrome_title);
         }
         // The fragment is created before the input is set up, so the text watcher already finds it
         // when the initial keyword is written into the field.
@@ -128,7 +130,7 @@ public class SearchTcmKnowledgeTyp02Activity extends BaseActivity implements Key
      */
     public final void search(String newKeyword) {
         if (TextUtils.isEmpty(newKeyword)) {
-            showToast(getString(2131820849));
+            showToast(getString(R.string.please_input_search_content));
         } else {
             this.keyword = newKeyword;
             fragment.resetState();

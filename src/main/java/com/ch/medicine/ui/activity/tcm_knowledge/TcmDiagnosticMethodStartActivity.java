@@ -2,6 +2,8 @@ package com.ch.medicine.ui.activity.tcm_knowledge;
 
 import android.view.View;
 
+import com.ch.medicine.R;
+
 import app.net.BaseObserver;
 
 import com.ch.medicine.entity.tcm_knowledge.TcmKnowledge;
@@ -105,7 +107,7 @@ public class TcmDiagnosticMethodStartActivity extends BaseViewBindingActivity<Re
                 if (hasNewData) {
                     // The first loaded page gets a section header in front of its items
                     if (headerTitle == null) {
-                        headerTitle = getString(2131820967);
+                        headerTitle = getString(R.string.tcm_diagnostic_method_header);
                         List<Object> data = new ArrayList<>();
                         data.add(headerTitle);
                         data.addAll(result.getList());

@@ -2,6 +2,8 @@ package com.ch.medicine.ui.activity.tcm_knowledge;
 
 import android.view.View;
 
+import com.ch.medicine.R;
+
 import com.dalbelia.basemodule.BaseViewBindingActivity;
 
 import app.binding.ToolbarGridBinding;
@@ -22,19 +24,19 @@ public class TcmFourDiagnosticsTypeActivity extends BaseViewBindingActivity<Tool
     }
 
     private void onTypeFourClick(View view) {
-        SearchTcmKnowledgeActivity.start(context, getString(2131820966), 169);
+        SearchTcmKnowledgeActivity.start(context, getString(R.string.four_diagnosis_palpation), 169);
     }
 
     private void onTypeOneClick(View view) {
-        SearchTcmKnowledgeActivity.start(context, getString(2131820963), 166);
+        SearchTcmKnowledgeActivity.start(context, getString(R.string.four_diagnosis_inspection), 166);
     }
 
     private void onTypeThreeClick(View view) {
-        SearchTcmKnowledgeActivity.start(context, getString(2131820965), 168);
+        SearchTcmKnowledgeActivity.start(context, getString(R.string.four_diagnosis_inquiry), 168);
     }
 
     private void onTypeTwoClick(View view) {
-        SearchTcmKnowledgeActivity.start(context, getString(2131820964), 167);
+        SearchTcmKnowledgeActivity.start(context, getString(R.string.four_diagnosis_listening), 167);
     }
 
     private void onBackClick(View view) {

@@ -112,7 +112,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
             // descriptionText, and the title bar gets a fixed string resource.
             ViewUtils.setVisibleOrGone(binding.headerLayout, false);
             ViewUtils.setVisibleOrGone(binding.descriptionText, true);
-            binding.titleBar.setTitle(2131820974);
+            binding.titleBar.setTitle(R.string.tcm_fenralia_experience_title);
             binding.descriptionText.setText(title);
         } else {
             ViewUtils.setVisibleOrGone(binding.headerLayout, true);
@@ -373,15 +373,15 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
         // on success, so a failure leaves both as they were.
         boolean collect = !knowledge.isCollectState();
         if (collect) {
-            showLoadingRes(2131820664);
+            showLoadingRes(R.string.loading_collect);
         } else {
-            showLoadingRes(2131820663);
+            showLoadingRes(R.string.loading_cancel_collect);
         }
         KnowledgeRepository.collectKnowledge(activity, id, collect, new BaseObserver<Object>(){
             @Override
             public void onSuccess(Object result) {
                 TcmKnowledgeDetailActivity.this.hideLoading();
-                TcmKnowledgeDetailActivity.this.showToastRes(collect ? 2131820662 : 2131820661);
+                TcmKnowledgeDetailActivity.this.showToastRes(collect ? R.string.toast_collect_success : R.string.toast_cancel_collect_success);
                 knowledge.setCollectState(collect);
                 binding.bottomNav.setCollectBtn(collect);
             }
@@ -431,7 +431,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
         // An empty keyword restores the plain text even before content has loaded.
         if (TextUtils.isEmpty(keyword)) {
             binding.nameText.setText(content);
-            showToastRes(2131820658);
+            showToastRes(R.string.search_keyword_empty);
             return;
         }
         if (content == null) return;
@@ -447,7 +447,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
             SpannableString spannableString = KeywordHighlightUtils.highlight(content, keyword, highlightColor);
             binding.nameText.setText(spannableString);
         } else {
-            showToast(getString(2131820657));
+            showToast(getString(R.string.search_keyword_not_found));
             binding.nameText.setText(content);
         }
     }
@@ -552,7 +552,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
         binding.titleBar.setTitleColor(Color.parseColor("#111111"));
         binding.titleBar.setArrowIcon(R.drawable.fanhui_black);
 
-        binding.imageView.setImageResource(2131165333);
+        binding.imageView.setImageResource(R.drawable.detail_search_day);
 
         binding.descriptionText.setTextColor(Color.parseColor("#ff2d2d2d"));
         binding.priceText.setTextColor(Color.parseColor("#ff2d2d2d"));
@@ -579,7 +579,7 @@ public class TcmKnowledgeDetailActivity extends BaseViewBindingActivity<ScrollDe
         binding.titleBar.setTitleColor(Color.WHITE);
         binding.titleBar.setArrowIcon(R.drawable.fanhui_white);
 
-        binding.imageView.setImageResource(2131165334);
+        binding.imageView.setImageResource(R.drawable.detail_search_night);
 
         binding.descriptionText.setTextColor(Color.parseColor("#F7F7F7"));
         binding.priceText.setTextColor(Color.parseColor("#F7F7F7"));

@@ -2,6 +2,8 @@ package com.ch.medicine.ui.activity.tcm_knowledge;
 
 import android.view.View;
 
+import com.ch.medicine.R;
+
 import app.net.BaseObserver;
 
 import com.ch.medicine.entity.tcm_knowledge.TcmKnowledge;
@@ -68,7 +70,7 @@ public class TcmTermStartActivity extends BaseViewBindingActivity<StateListTitle
         // The header string sits at position 0, so collection items start at position 1. The
         // adapter therefore receives a mixed String/TcmKnowledge list.
         List<Object> data = new ArrayList<>();
-        data.add(getString(2131820975));
+        data.add(getString(R.string.tcm_term_header));
         data.addAll(knowledgeList);
         adapter.setList(data);
     }
