@@ -157,9 +157,10 @@ public class DepartmentFragment extends BaseBindingLazyFragment<MultiStateListBi
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // When a scroll started from the initial list comes to rest, clear the flag and
-                // sync the index to whatever item ended up at the top.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && skipScrollSync) {
+                // When a scroll started from the initial list comes to rest, or the user starts
+                // dragging, clear the flag and sync the index to whatever item is at the top.
+                if ((newState == RecyclerView.SCROLL_STATE_IDLE
+                        || newState == RecyclerView.SCROLL_STATE_DRAGGING) && skipScrollSync) {
                     skipScrollSync = false;
                     DiseaseBean firstVisibleItem = diseaseAdapter.getFirstVisibleItem();
                     if (firstVisibleItem != null) {
@@ -287,8 +288,6 @@ public class DepartmentFragment extends BaseBindingLazyFragment<MultiStateListBi
         String initialItem = initialAdapter.getItem(position);
         initialAdapter.refreshItem(initialItem);
         scrollToDisease(diseaseAdapter.getInitialItem(initialItem));
-        // The jump ends no scroll, so no idle state clears the flag; clear it here.
-        skipScrollSync = false;
     }
 
 
