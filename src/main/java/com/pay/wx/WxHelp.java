@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.dalbelia.basemodule.BaseApplication;
 import com.google.gson.Gson;
 import com.pay.wx.entity.WxInfo;
 import com.pay.wx.entity.WxOrderResult;
@@ -376,8 +377,7 @@ public class WxHelp {
                 }
                 if (TextUtils.isEmpty(openid)) {
                     if (callback != null)
-                        callback.onFailure(weakReference.get() != null
-                                ? weakReference.get().getString(R.string.logint_fail_retry) : "登录失败，请重试");
+                        callback.onFailure(BaseApplication.getInstance().getString(R.string.logint_fail_retry));
                 } else {
                     getUserInfo(openid, accessToken, callback);
                 }
