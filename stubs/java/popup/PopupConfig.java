@@ -27,6 +27,8 @@ public class PopupConfig {
     public int offsetX;
     /** Vertical shift of the popup in pixels. */
     public int offsetY;
+    /** Colour of the navigation bar while the popup shows; 0 keeps the window's own. */
+    public int navigationBarColor;
     /** Kept for the app; null = unset. */
     public Boolean hasBackground;
     /** Kept for the app (popup windows always make room for the soft keyboard). */

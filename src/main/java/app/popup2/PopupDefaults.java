@@ -124,6 +124,11 @@ public class PopupDefaults {
             return this;
         }
 
+        public PopupBuilder setNavigationBarColor(int color) {
+            popupInfo.navigationBarColor = color;
+            return this;
+        }
+
         public PopupBuilder setHasBackground(Boolean hasShadow) {
             popupInfo.hasBackground = hasShadow;
             return this;

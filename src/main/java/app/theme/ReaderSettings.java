@@ -97,7 +97,7 @@ public class ReaderSettings implements LifecycleCallback {
         int color = isDayTheme() ? Color.WHITE : Color.parseColor("#2d2d2d");
 
         new PopupDefaults.PopupBuilder(activityRef.get())
-                .setOffsetX(color)
+                .setNavigationBarColor(color)
                 .applyTo(textSizeDialog)
                 .show();
     }
@@ -112,7 +112,7 @@ public class ReaderSettings implements LifecycleCallback {
 
         new PopupDefaults.PopupBuilder(activityRef.get())
                 .setHasShadowBg(false)
-                .setOffsetX(color)
+                .setNavigationBarColor(color)
                 .applyTo(feedbackDialog)
                 .show();
     }

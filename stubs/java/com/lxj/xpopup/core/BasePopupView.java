@@ -253,6 +253,9 @@ public abstract class BasePopupView extends FrameLayout {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The popup moves above the soft keyboard (text inputs in popups stay visible).
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (config.navigationBarColor != 0) {
+            window.setNavigationBarColor(config.navigationBarColor);
+        }
         if (config.popupAnimation == PopupAnimation.NoAnimation) {
             window.setWindowAnimations(0);
         }

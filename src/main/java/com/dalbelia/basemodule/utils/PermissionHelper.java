@@ -218,7 +218,8 @@ public class PermissionHelper {
                         }
                         // never means permanently denied, so the user is offered the settings
                         // page. Removing "使用说明" turns the titles into plain names, for example
-                        // "位置权限、相机权限". When never is false, permissionCallback is not called.
+                        // "位置权限、相机权限". When never is false and nothing was granted, the caller is
+                        // told here; after a partial grant, onGranted has told it.
                         if (never) {
                             message = message.replaceAll("使用说明", "");
                             AlertDialog alertDialog = new AlertDialog.Builder(activity)
@@ -234,6 +235,8 @@ public class PermissionHelper {
                             btn_no.setTextColor(Color.parseColor("#0081FF"));
                             Button btn_yes = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                             btn_yes.setTextColor(Color.parseColor("#0081FF"));
+                        } else if (permissionCallback != null && permissions.size() == permission.length) {
+                            permissionCallback.callback(false);
                         }
                         if (getTipDialog() != null && getTipDialog().isShowing()) {
                             getTipDialog().dismiss();

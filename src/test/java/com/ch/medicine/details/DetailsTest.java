@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.view.MotionEvent;
@@ -278,6 +279,7 @@ public class DetailsTest extends BackendTest {
         assertFalse(ReaderSettings.isDayTheme());
         Thread.sleep(1000); // the bar ignores a second tap within a second of wall time
         click(detail, "字号");
+        assertEquals(Color.parseColor("#2d2d2d"), AppDriver.dialog().getWindow().getNavigationBarColor());
         RangeSeekBar seekBar = dialogView().findViewById(com.ch.medicine.R.id.range_seek_bar);
         float end = seekBar.getProgressLeft() + seekBar.getProgressWidth();
         seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, end, 5, 0));

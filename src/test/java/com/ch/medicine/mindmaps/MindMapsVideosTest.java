@@ -82,6 +82,10 @@ public class MindMapsVideosTest extends BackendTest {
         MindMapCatalogueActivity sections = AppDriver.startNext(chapters, MindMapCatalogueActivity.class);
         assertEquals("肺系病证 | 感冒 | 咳嗽 | 哮病", AppDriver.screen(sections));
         assertEquals(asked, server.received.size());
+        // Turned, the sections screen keeps its sections and the chapters screen its chapters.
+        MindMapCatalogueActivity turned = Robolectric.buildActivity(MindMapCatalogueActivity.class, sections.getIntent()).setup().recreate().get();
+        assertEquals("肺系病证 | 感冒 | 咳嗽 | 哮病", AppDriver.screen(turned));
+        waitFor(Robolectric.buildActivity(MindMapCatalogueActivity.class, chapters.getIntent()).setup().recreate().get(), "心系病证");
 
         // A guest opening a section with the pay switch on is sent to the WeChat login first.
         click(sections, "咳嗽");

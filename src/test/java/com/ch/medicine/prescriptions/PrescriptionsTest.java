@@ -45,7 +45,7 @@ public class PrescriptionsTest extends BackendTest {
 
     /** The classical list page of the prescription screen, loaded. */
     private static PrescriptionListFragment openClassicalList(PrescriptionStartActivity start) {
-        AppDriver.click(start.binding.magicIndicator, "功效");
+        AppDriver.click(start.binding.magicIndicator, "分类");
         PrescriptionListFragment list = (PrescriptionListFragment) start.fragments.get(1);
         AppDriver.waitUntil("the classical list", () -> list.adapter != null && !list.adapter.getData().isEmpty());
         return list;
@@ -61,6 +61,8 @@ public class PrescriptionsTest extends BackendTest {
     @Test
     public void browseByEfficacyTypeThenOpenAnEfficacysPrescriptions() {
         PrescriptionStartActivity start = openFromHome();
+        AppDriver.click(start.binding.magicIndicator, "功效");
+        assertEquals(0, start.binding.viewPager.getCurrentItem());
         AppDriver.waitUntil("the efficacies of the first type", () -> AppDriver.screen(start).contains("发汗解表"));
         String screen = AppDriver.screen(start);
         assertTrue(screen, screen.contains("解表剂") && screen.contains("清热剂") && screen.contains("辛凉宣肺"));
@@ -120,7 +122,7 @@ public class PrescriptionsTest extends BackendTest {
     public void classicalListShowsErrorWhenOfflineAndRetryLoadsIt() throws Exception {
         AppDriver.pointAt("http://127.0.0.1:" + AppDriver.freePort() + "/module/");
         PrescriptionStartActivity start = Robolectric.buildActivity(PrescriptionStartActivity.class).setup().get();
-        AppDriver.click(start.binding.magicIndicator, "功效");
+        AppDriver.click(start.binding.magicIndicator, "分类");
         PrescriptionListFragment list = (PrescriptionListFragment) start.fragments.get(1);
         AppDriver.waitUntil("the error state", () -> list.binding != null
                 && list.binding.stateView.getViewState() == MultiStateView.ViewState.ERROR);

@@ -68,9 +68,9 @@ public class MindMapCatalogueActivity extends BaseViewBindingActivity<ImageListT
         int typeId = getIntent().getIntExtra("typeId", 0);
         String title = getIntent().getStringExtra("title");
         binding.titleBar.setTitle(title);
-        // With sections present, the screen shows them without a request. Otherwise it fetches
-        // chapters for typeId.
-        if (CollectionUtils.isEmpty(sections)) {
+        // Opened with sections present, the screen shows them without a request. Otherwise, or
+        // when opened by type, it fetches chapters for typeId.
+        if (CollectionUtils.isEmpty(sections) || getIntent().hasExtra("typeId")) {
             loadChapters(typeId);
         } else {
             showSections(sections);
@@ -81,9 +81,11 @@ public class MindMapCatalogueActivity extends BaseViewBindingActivity<ImageListT
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Destroying any instance clears the shared sections. A later launch by type then fetches
-        // again.
-        sections = null;
+        // Finishing any instance clears the shared sections. A screen recreated after a rotation,
+        // or destroyed behind the sections screen, leaves them for that screen.
+        if (isFinishing()) {
+            sections = null;
+        }
     }
 
     public final void bindListeners(int typeId) {

@@ -71,8 +71,8 @@ public class PrescriptionStartActivity extends BaseViewBindingActivity<Indicator
     // 设置Navigator
     public final void setupNavigator() {
         List<CommonNavTab> tabs = new ArrayList<>();
-        tabs.add(new CommonNavTab(getString(R.string.prescription_tab_category)));
         tabs.add(new CommonNavTab(getString(R.string.prescription_efficacy)));
+        tabs.add(new CommonNavTab(getString(R.string.prescription_tab_category)));
         BaseTabAdapter<CommonNavTab> navigatorAdapter = new BaseTabAdapter<>(tabs);
         navigatorAdapter.setItemClickListener(this::selectPage);
         var navigator = new CommonNavigator(context);

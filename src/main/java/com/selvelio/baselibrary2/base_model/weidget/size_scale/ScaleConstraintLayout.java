@@ -74,7 +74,7 @@ public class ScaleConstraintLayout extends ShapeConstraintLayout {
 
     public void setScaleRadio(float scaleRadio) {
         mScaleRadio = scaleRadio;
-        invalidate();
+        requestLayout();
     }
 
     public void setScaleType(SizeScaleType scaleType) {
@@ -89,6 +89,6 @@ public class ScaleConstraintLayout extends ShapeConstraintLayout {
             default:
                 break;
         }
-        invalidate();
+        requestLayout();
     }
 }
